@@ -1787,16 +1787,16 @@ public class GameCanvas320x240 extends Canvas implements Runnable, CommandListen
 								// flag then walks it back down to 1, so it keeps swinging between
 								// 1 and totalPower.
 								if (param.powerNo < totalPower && !param.reverseFlag) {
-									param.powerNo = param.powerNo + 1;
+									param.powerNo++;
 								} else {
 									param.reverseFlag = true;
 								}
 								if (param.powerNo > 1 && param.reverseFlag) {
-									param.powerNo = param.powerNo - 1;
+									param.powerNo--;
 								} else {
 									param.reverseFlag = false;
 								}
-								param.birdNo = param.birdNo + 1;
+								param.birdNo++;
 								if (param.birdNo >= 3) {
 									param.birdNo = 0;
 								}
