@@ -166,6 +166,7 @@ public class DeathShooting extends MIDlet implements CommandListener {
 				param.soundoff = true;
 			else if (param.soundoff==true)
 				param.soundoff = false;
+			param.saveSettings();
 				
 				// This is the index of the sound entry: 3 when Resume is listed above it, 2
 				// otherwise.
@@ -488,9 +489,6 @@ public class DeathShooting extends MIDlet implements CommandListener {
 				// keeps op 0 = Resume, 1 = New Game, 2 = Info and 3 = Sound in both layouts.
 				if(keepResumeOptionInMainMenu==false) 
 						op=op+1;
-				if(op==3){
-					param.saveSettings();
-				}				
 				
 			}
 

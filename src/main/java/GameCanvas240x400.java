@@ -362,7 +362,7 @@ public class GameCanvas240x400 extends Canvas implements Runnable, CommandListen
 	int dhanushX, dhanushY;
 
 	/**
-	 * Sets per-level positions and movement limits. While isResumable is true (after pauseGame),
+	 * Sets per-level positions, movement limits, hit windows and pace. While isResumable is true (after pauseGame),
 	 * player, arrow and pointer positions are kept and only limits and offsets are reset.
 	 * isResumable is always cleared on return, so a second call resets positions too.
 	 */
@@ -436,6 +436,14 @@ public class GameCanvas240x400 extends Canvas implements Runnable, CommandListen
 			tyreX1 = 21;
 			tyreX2 = 122;
 			tyreY = 28;
+
+			windowwidth1 = 15;
+			windowheight1 = 10;
+
+			windowwidth2 = 20;
+			windowheight2 = 15;
+
+			speed=60;
 			
 			param.isResumable=false;
 			targetLeftLimit = -108;
@@ -476,6 +484,7 @@ public class GameCanvas240x400 extends Canvas implements Runnable, CommandListen
 				
 			}
 			
+			speed=70;
 			param.isResumable=false;
 			targetLeftLimit = 40;
 			targetRightLimit = 175;
@@ -546,7 +555,6 @@ public class GameCanvas240x400 extends Canvas implements Runnable, CommandListen
 		case 3:
 
 		case 5:{
-			speed=70;
 			param.timeFlag = true;
 
 			param.doneFlag = false;
@@ -561,7 +569,6 @@ public class GameCanvas240x400 extends Canvas implements Runnable, CommandListen
 		}
 
 		case 4:{
-			speed=60;
 			param.blood1flag = false;
 			param.blood2flag = false;
 			param.blood3flag = false;
@@ -574,12 +581,6 @@ public class GameCanvas240x400 extends Canvas implements Runnable, CommandListen
 
 			bloodX3 = 93;
 			bloodY3 = 2;
-
-			windowwidth1 = 15;
-			windowheight1 = 10;
-
-			windowwidth2 = 20;
-			windowheight2 = 15;
 
 			param.fireFlag = false;
 			fireflag = false;
@@ -1614,7 +1615,7 @@ private void playerLifeLost_INIT(){
 	
 	if(param.level == 3) enemyBornTime[0] = System.currentTimeMillis();
 	else { 
-		if(totalEnemyNo > 0) generateEnemyFlag[0] = true;
+		generateEnemyFlag[0] = true;
 	
 	 enemyBornTime[0] = 0; enemyBornFlag[0] = false;
 	 

@@ -293,29 +293,29 @@ class GameParam {
 			out.writeBoolean(sniperflag);
 			out.writeBoolean(targetReverseFlag);
 
-			out.writeInt(GameCanvas.playerFireCount);
-			out.writeLong(GameCanvas.enemyBornTime[0]);
-			out.writeBoolean(GameCanvas.enemyBornFlag[0]);
-			out.writeInt(GameCanvas.gateNo[0]);
-			out.writeInt(GameCanvas.totalEnemyNo);
-			out.writeBoolean(GameCanvas.generateEnemyFlag[0]);
-			out.writeInt(GameCanvas.playerLifeCounter);
-			out.writeInt(GameCanvas.enemyGenerateImageNo);
-			out.writeInt(GameCanvas.enemyImageNo);
-			out.writeInt(GameCanvas.enemyFireBlinkCount[0]);
+			out.writeInt(GameCanvas240x400.playerFireCount);
+			out.writeLong(GameCanvas240x400.enemyBornTime[0]);
+			out.writeBoolean(GameCanvas240x400.enemyBornFlag[0]);
+			out.writeInt(GameCanvas240x400.gateNo[0]);
+			out.writeInt(GameCanvas240x400.totalEnemyNo);
+			out.writeBoolean(GameCanvas240x400.generateEnemyFlag[0]);
+			out.writeInt(GameCanvas240x400.playerLifeCounter);
+			out.writeInt(GameCanvas240x400.enemyGenerateImageNo);
+			out.writeInt(GameCanvas240x400.enemyImageNo);
+			out.writeInt(GameCanvas240x400.enemyFireBlinkCount[0]);
 
-			out.writeLong(GameCanvas.playerFiredTime);
-			out.writeLong(GameCanvas.gateNo0FiredTime);
-			out.writeLong(GameCanvas.gateNo1FiredTime);
-			out.writeLong(GameCanvas.gateNo2FiredTime);
-			out.writeLong(GameCanvas.gateNo3FiredTime);
-			out.writeLong(GameCanvas.gateNo4FiredTime);
+			out.writeLong(GameCanvas240x400.playerFiredTime);
+			out.writeLong(GameCanvas240x400.gateNo0FiredTime);
+			out.writeLong(GameCanvas240x400.gateNo1FiredTime);
+			out.writeLong(GameCanvas240x400.gateNo2FiredTime);
+			out.writeLong(GameCanvas240x400.gateNo3FiredTime);
+			out.writeLong(GameCanvas240x400.gateNo4FiredTime);
 
-			out.writeInt(GameCanvas.enemyX[0]);
-			out.writeInt(GameCanvas.enemyY[0]);
-			out.writeInt(GameCanvas.tempCounter);
-			out.writeBoolean(GameCanvas.enemyArrowRunFlag[0]);
-			out.writeBoolean(GameCanvas.enemyDiedAnimation[0]);
+			out.writeInt(GameCanvas240x400.enemyX[0]);
+			out.writeInt(GameCanvas240x400.enemyY[0]);
+			out.writeInt(GameCanvas240x400.tempCounter);
+			out.writeBoolean(GameCanvas240x400.enemyArrowRunFlag[0]);
+			out.writeBoolean(GameCanvas240x400.enemyDiedAnimation[0]);
 
 			out.writeInt(pointerLeftLimit);
 			out.writeInt(pointerRightLimit);

@@ -208,4 +208,128 @@ class Phone {
 		}
 		return s.toString();
 	}
+
+	static GameCanvas240x400 game() {
+		return midlet().game;
+	}
+
+	/** New Game from the main menu; returns once the level message is gone and play starts. */
+	static GameCanvas240x400 newGame() {
+		choose("New Game");
+		waitFor("the game", () -> current() == midlet().game);
+		return play();
+	}
+
+	/** Waits until the level message is gone and keys are taken. */
+	static GameCanvas240x400 play() {
+		GameParam p = midlet().param;
+		waitFor("play to start", () -> current() == midlet().game && !p.msgFlag && !p.keylockFlag);
+		return midlet().game;
+	}
+
+	/** Ends the current level as won by setting what the level counts, then waits for the next. */
+	static GameCanvas240x400 winLevel() {
+		GameParam p = midlet().param;
+		int level = p.level;
+		if (level == 1) {
+			p.hitcount = 1000;
+		} else if (level == 4) {
+			p.hitcount = 300;
+		} else {
+			GameCanvas240x400.totalEnemyNo = 0;
+			p.levelCompleteFlag = true;
+		}
+		waitFor("the level after " + level, 60000, () -> p.level > level);
+		return play();
+	}
+
+	/** Levels 1 and 4: holds the arrows until the crosshair is at (x, y), give or take a step. */
+	static void aim(int wantX, int wantY) {
+		GameParam p = midlet().param;
+		GameCanvas240x400 g = game();
+		int x = Math.max(g.pointerLeftLimit, Math.min(g.pointerRightLimit, wantX));
+		int y = Math.max(g.pointerTopLimit, Math.min(g.pointerBottomLimit, wantY));
+		if (Math.abs(p.pointerX - x) > 2) {
+			int k = p.pointerX < x ? RIGHT : LEFT;
+			hold(k, "the crosshair at x " + x, () -> Math.abs(p.pointerX - x) <= 2);
+		}
+		if (Math.abs(p.pointerY - y) > 2) {
+			int k = p.pointerY < y ? DOWN : UP;
+			hold(k, "the crosshair at y " + y, () -> Math.abs(p.pointerY - y) <= 2);
+		}
+	}
+
+	/** Level 1: aims at the target and fires until a shot hits; returns the score after it. */
+	static int hitTarget() {
+		GameParam p = midlet().param;
+		int before = p.hitcount;
+		for (int shot = 0; shot < 8 && p.hitcount == before; shot++) {
+			play();
+			aim(p.chakraX1 + 7, p.chakraY1 + 10);
+			key(FIRE);
+			waitFor("the shot's result", () -> p.doneFlag || p.lossFlag);
+			waitFor("the next shot", () -> !p.keylockFlag || p.levelCompleteFlag);
+		}
+		return p.hitcount;
+	}
+
+	/** Levels 3 and 5: waits for the next enemy, steers the crosshair over it and fires. */
+	static void shootEnemy() {
+		waitFor("an enemy", () -> GameCanvas240x400.enemyBornFlag[0]
+				&& !GameCanvas240x400.enemyDiedAnimation[0] && !game().enemyDontFireFlag);
+		GameParam p = midlet().param;
+		int held = 0;
+		long end = System.currentTimeMillis() + 20000;
+		while (true) {
+			int dx = GameCanvas240x400.enemyX[0] - 20 - p.pointerX;
+			int dy = GameCanvas240x400.enemyY[0] - 20 - p.pointerY;
+			int want = Math.abs(dx) <= 9 && Math.abs(dy) <= 9 ? 0
+					: Math.abs(dx) > 9 ? (dx > 0 ? RIGHT : LEFT) : (dy > 0 ? DOWN : UP);
+			if (want != held) {
+				if (held != 0) {
+					display().keyReleased(held);
+				}
+				if (want != 0) {
+					display().keyPressed(want);
+				}
+				held = want;
+			}
+			if (want == 0 && game().detection(p.pointerX, p.pointerY, 40, 40,
+					GameCanvas240x400.enemyX[0], GameCanvas240x400.enemyY[0])) {
+				break;
+			}
+			if (System.currentTimeMillis() > end) {
+				throw new AssertionError("could not aim at the enemy");
+			}
+			sleep(5);
+		}
+		key(FIRE);
+	}
+
+	/** Level 4: sets the crosshair's height, waits for the car and fires as it comes. */
+	static void shootCar(int car) {
+		GameParam p = midlet().param;
+		GameCanvas240x400 g = game();
+		int[] heights = { 0, 105, 141, 195 };
+		if (car == 1 && !p.sniperflag) {
+			key(LSK);
+			waitFor("the sniper scope", () -> p.sniperflag);
+		}
+		aim(120, heights[car]);
+		int before = p.hitcount;
+		for (int shot = 0; shot < 8 && p.hitcount == before; shot++) {
+			play();
+			// ticks until the shot lands: the draw, then 22 pixels a tick up to the crosshair
+			int ticks = Math.max(1, 7 - p.playerno1) + (p.arrowY - p.pointerY + 21) / 22;
+			int offset = car == 3 ? 93 + 10 : 55 + 7;
+			int fireAt = p.pointerX + 6 - offset + 6 * ticks;
+			waitFor("car " + car + " to come", 30000, () -> {
+				int x = car == 1 ? p.chakraX1 : car == 2 ? p.chakraX2 : p.chakraX3;
+				return x <= fireAt + 3 && x >= fireAt - 3;
+			});
+			key(FIRE);
+			waitFor("the shot's result", () -> p.doneFlag || p.lossFlag);
+			waitFor("the next shot", () -> !p.keylockFlag || p.levelCompleteFlag);
+		}
+	}
 }

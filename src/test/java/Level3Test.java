@@ -1,0 +1,25 @@
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+
+/** Job 6: level 3, enemies at five gates. */
+public class Level3Test {
+
+	@Test
+	public void enemiesAreShotOrShootBackAndTheLastKillCompletesTheLevel() {
+		Phone.toMainMenu();
+		Phone.newGame();
+		GameParam p = Phone.winLevel().param;
+		assertEquals(3, p.level);
+		int score = p.maxscore;
+		Phone.shootEnemy();
+		Phone.waitFor("the kill", () -> GameCanvas240x400.totalEnemyNo == 24);
+		assertEquals(score + 100, p.maxscore);
+		Phone.waitFor("the next enemy to shoot back", () -> GameCanvas240x400.playerLifeCounter == 4);
+		assertEquals(24, GameCanvas240x400.totalEnemyNo);
+		GameCanvas240x400.totalEnemyNo = 1;
+		Phone.shootEnemy();
+		Phone.waitFor("level 4", 30000, () -> p.level == 4);
+		assertEquals(score + 200, p.maxscore);
+	}
+}
