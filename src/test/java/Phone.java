@@ -332,4 +332,20 @@ class Phone {
 			waitFor("the next shot", () -> !p.keylockFlag || p.levelCompleteFlag);
 		}
 	}
+
+	/** Right soft key in a level: pauses and returns once the main menu shows Resume. */
+	static void pause() {
+		key(RSK);
+		waitFor("the main menu with Resume", () -> current() == midlet().mainmenu
+				&& "Resume".equals(midlet().mainmenu.items[0]));
+	}
+
+	/** Exit from the main menu, answered Yes with the left soft key. */
+	static void exit() {
+		waitFor("the main menu", () -> current() == midlet().mainmenu);
+		key(RSK);
+		waitFor("the exit question", () -> midlet().exitFlag);
+		key(LSK);
+		waitFor("the MIDlet to end", () -> !running());
+	}
 }

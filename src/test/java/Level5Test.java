@@ -1,0 +1,31 @@
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+/** Job 8: level 5, the Don's men. */
+public class Level5Test {
+
+	@Test
+	public void killsCountOnTheLifeBarsAndTheLastGivesTheCongratulations() {
+		Phone.toMainMenu();
+		Phone.newGame();
+		Phone.winLevel();
+		Phone.winLevel();
+		GameParam p = Phone.winLevel().param;
+		assertEquals(5, p.level);
+		int score = p.maxscore;
+		Phone.shootEnemy();
+		Phone.waitFor("the kill", () -> GameCanvas240x400.totalEnemyNo == 24);
+		assertEquals(score + 100, p.maxscore);
+		assertEquals("the player's life bar is full", 5, GameCanvas240x400.playerLifeCounter);
+		// the last of the 25: one more kill empties the Don's bar, the next ends the level
+		GameCanvas240x400.totalEnemyNo = 1;
+		Phone.shootEnemy();
+		Phone.waitFor("the Don's bar to empty", () -> GameCanvas240x400.totalEnemyNo == 0);
+		Phone.waitFor("the next man to shoot back", () -> GameCanvas240x400.playerLifeCounter == 4);
+		Phone.shootEnemy();
+		Phone.waitFor("the congratulations", () -> p.contragtulationFlag);
+		assertTrue(p.maxscore >= score + 200);
+	}
+}
