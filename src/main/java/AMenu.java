@@ -166,6 +166,9 @@ public class  AMenu extends Canvas implements Runnable{
 	 * Once threadFlag is false, run parks in wait() until showNotify notifies it.
 	 */
 	public void hideNotify() {
+        // Set current again while current, the emulator shows the menu and then hides it; the menu
+        // stays on screen, so that late hide is ignored.
+        if (isShown()) return;
         nullImages();
         
         threadFlag = false;

@@ -6,6 +6,7 @@ import org.microemu.MIDletAccess;
 import org.microemu.MIDletBridge;
 import org.microemu.app.Common;
 import org.microemu.app.Headless;
+import org.microemu.app.launcher.Launcher;
 
 /**
  * Test helper: runs the MIDlet headless in MicroEmulator and drives it as a player does, with key
@@ -38,6 +39,9 @@ class Phone {
 	 */
 	static DeathShooting restart() {
 		end();
+		// fire on the exit question ends the MIDlet twice (as its game action and as its code):
+		// let the second end pass before the new start
+		sleep(300);
 		resetStatics();
 		emulator.initMIDlet(true);
 		return waitForMidlet();
@@ -46,7 +50,7 @@ class Phone {
 	/** Ends the running MIDlet the way the phone does, if it still runs. */
 	static void end() {
 		MIDlet m = MIDletBridge.getCurrentMIDlet();
-		if (m instanceof DeathShooting) {
+		if (running()) {
 			try {
 				MIDletBridge.getMIDletAccess(m).destroyApp(true);
 			} catch (Exception e) {
@@ -56,8 +60,9 @@ class Phone {
 		}
 	}
 
+	/** False once the MIDlet has ended and the emulator shows its launcher. */
 	static boolean running() {
-		return MIDletBridge.getCurrentMIDlet() instanceof DeathShooting;
+		return !(MIDletBridge.getCurrentMIDlet() instanceof Launcher);
 	}
 
 	private static DeathShooting waitForMidlet() {
@@ -187,7 +192,9 @@ class Phone {
 		waitFor("the menu item " + item, () -> current() == menu && indexOf(menu, item) >= 0);
 		int target = indexOf(menu, item);
 		while (menu.currentSelect != target) {
+			int from = menu.currentSelect;
 			key(DOWN);
+			waitFor("the cursor to move", () -> menu.currentSelect != from);
 		}
 		key(FIRE);
 	}
