@@ -82,6 +82,8 @@ public class DeathShooting extends MIDlet implements CommandListener {
 	{
     	keepResumeOptionInMainMenu=false;
 	}
+	// The main menu is the top of the menu depth stack.
+	count=0;
 	ShowWindow(1);		
 	}	
 
@@ -513,9 +515,9 @@ public class DeathShooting extends MIDlet implements CommandListener {
 					op=0;
 			}
 
-			// When the chosen entry is the last one (index size-1, or size once the Resume shift
-			// is applied), the depth stack is not pushed.
-			if(keepResumeOptionInMainMenu==true&&(op==mainmenu.size()-1)){
+			// When the chosen entry is the main menu's last one, Sound (index size-1, or size once
+			// the Resume shift is applied), the depth stack is not pushed.
+			if(APPSTATE/10 == 0&&keepResumeOptionInMainMenu==true&&(op==mainmenu.size()-1)){
 				mainmenu.setSelectedIndex(mainmenu.size()-1, false);  // to prevent highlight after exiting menu.
 			}
 			else if(keepResumeOptionInMainMenu==false&&(op==mainmenu.size())){
