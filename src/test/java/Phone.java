@@ -95,7 +95,7 @@ class Phone {
 		return (DeathShooting) MIDletBridge.getCurrentMIDlet();
 	}
 
-	private static DisplayAccess display() {
+	static DisplayAccess display() {
 		MIDlet m = MIDletBridge.getCurrentMIDlet();
 		MIDletAccess access = m == null ? null : MIDletBridge.getMIDletAccess(m);
 		return access == null ? null : access.getDisplayAccess();
