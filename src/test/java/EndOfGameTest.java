@@ -45,6 +45,20 @@ public class EndOfGameTest {
 		assertEquals("Ann", form.name[0]);
 		assertEquals(100, form.highScores[0]);
 		assertEquals("*****", form.name[1]);
+
+		// job 12: the table outlives Exit and a new start
+		Phone.key(Phone.LSK);
+		Phone.waitFor("the Info menu", () -> Phone.current() == Phone.midlet().mainmenu);
+		Phone.key(Phone.RSK);
+		Phone.exit();
+		Phone.restart();
+		Phone.answerSound(Phone.RSK);
+		Phone.choose("Info");
+		Phone.choose("High Scores");
+		AForm again = Phone.midlet().form;
+		Phone.waitFor("the high scores", () -> Phone.current() == again);
+		assertEquals("Ann", again.name[0]);
+		assertEquals(100, again.highScores[0]);
 	}
 
 	@Test
