@@ -16,17 +16,26 @@ public class InfoTest {
 		return form;
 	}
 
-	private static void ok(AMenu menu, String title, int highlight) {
-		Phone.key(Phone.LSK);
-		Phone.waitFor("Ok back to " + title, () -> Phone.current() == menu && title.equals(menu.title));
+	/** Left soft key Ok, or right soft key Back, to the menu with that title and highlight. */
+	private static void leave(int key, AMenu menu, String title, int highlight) {
+		Phone.key(key);
+		Phone.waitFor("back to " + title, () -> Phone.current() == menu && title.equals(menu.title));
 		assertEquals("the highlight in " + title, highlight, menu.currentSelect);
+	}
+
+	private static void ok(AMenu menu, String title, int highlight) {
+		leave(Phone.LSK, menu, title, highlight);
+	}
+
+	private static void enter(AMenu menu, String item) {
+		Phone.choose(item);
+		Phone.waitFor("the " + item + " menu", () -> item.equals(menu.title));
 	}
 
 	@Test
 	public void eachTextOpensWrapsScrollsAndOkGoesBackToItsMenu() {
 		AMenu menu = Phone.toMainMenu();
-		Phone.choose("Info");
-		Phone.waitFor("the Info menu", () -> "Info".equals(menu.title));
+		enter(menu, "Info");
 
 		AForm form = open("Synopsis", "SYNOPSIS");
 		assertTrue("wrapped into many lines", form.lineCount > 12);
@@ -51,19 +60,14 @@ public class InfoTest {
 		assertEquals("*****", form.name[0]);
 		ok(menu, "Info", 0);
 
-		Phone.choose("Help");
-		Phone.waitFor("the Help menu", () -> "Help".equals(menu.title));
+		enter(menu, "Help");
 		assertEquals("Keys, Scoring", Phone.items(menu));
 		open("Keys", "KEYS");
 		ok(menu, "Help", 0);
 		open("Scoring", "SCORING");
 		ok(menu, "Help", 1);
-		Phone.key(Phone.RSK);
-		Phone.waitFor("Back to Info", () -> "Info".equals(menu.title));
-		assertEquals(1, menu.currentSelect);
-		Phone.key(Phone.RSK);
-		Phone.waitFor("Back to the main menu", () -> "Menu".equals(menu.title));
-		assertEquals(1, menu.currentSelect);
+		leave(Phone.RSK, menu, "Info", 1);
+		leave(Phone.RSK, menu, "Menu", 1);
 	}
 
 	@Test
@@ -73,20 +77,14 @@ public class InfoTest {
 			Phone.newGame();
 			Phone.pause();
 		}
-		Phone.choose("Info");
-		Phone.waitFor("the Info menu", () -> "Info".equals(menu.title));
+		enter(menu, "Info");
 		open("Disclaimer", "DISCLAIMER");
 		ok(menu, "Info", 5);
-		Phone.choose("Help");
-		Phone.waitFor("the Help menu", () -> "Help".equals(menu.title));
+		enter(menu, "Help");
 		open("Scoring", "SCORING");
 		ok(menu, "Help", 1);
-		Phone.key(Phone.RSK);
-		Phone.waitFor("Back to Info", () -> "Info".equals(menu.title));
-		assertEquals(1, menu.currentSelect);
-		Phone.key(Phone.RSK);
-		Phone.waitFor("Back to the main menu", () -> "Menu".equals(menu.title));
-		assertEquals(2, menu.currentSelect);
+		leave(Phone.RSK, menu, "Info", 1);
+		leave(Phone.RSK, menu, "Menu", 2);
 	}
 
 	@Test

@@ -7,10 +7,7 @@ public class Level3Test {
 
 	@Test
 	public void enemiesAreShotOrShootBackAndTheLastKillCompletesTheLevel() {
-		Phone.toMainMenu();
-		Phone.newGame();
-		GameParam p = Phone.winLevel().param;
-		assertEquals(3, p.level);
+		GameParam p = Phone.playToLevel(3);
 		int score = p.maxscore;
 		Phone.shootEnemy();
 		Phone.waitFor("the kill", () -> GameCanvas240x400.totalEnemyNo == 24);

@@ -9,11 +9,7 @@ public class Level4Test {
 
 	@Test
 	public void threeCarHitsCompleteTheLevelTheFarOneThroughTheScope() {
-		Phone.toMainMenu();
-		Phone.newGame();
-		Phone.winLevel();
-		GameParam p = Phone.winLevel().param;
-		assertEquals(4, p.level);
+		GameParam p = Phone.playToLevel(4);
 		int score = p.maxscore;
 		Phone.shootCar(2);
 		assertEquals(100, p.hitcount);

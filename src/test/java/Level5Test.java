@@ -8,12 +8,7 @@ public class Level5Test {
 
 	@Test
 	public void killsCountOnTheLifeBarsAndTheLastGivesTheCongratulations() {
-		Phone.toMainMenu();
-		Phone.newGame();
-		Phone.winLevel();
-		Phone.winLevel();
-		GameParam p = Phone.winLevel().param;
-		assertEquals(5, p.level);
+		GameParam p = Phone.playToLevel(5);
 		int score = p.maxscore;
 		Phone.shootEnemy();
 		Phone.waitFor("the kill", () -> GameCanvas240x400.totalEnemyNo == 24);

@@ -234,8 +234,18 @@ class Phone {
 		return midlet().game;
 	}
 
+	/** From a new start, a new game played on to the level given. */
+	static GameParam playToLevel(int level) {
+		toMainMenu();
+		newGame();
+		while (midlet().param.level < level) {
+			winLevel();
+		}
+		return midlet().param;
+	}
+
 	/** Ends the current level as won by setting what the level counts, then waits for the next. */
-	static GameCanvas240x400 winLevel() {
+	static void winLevel() {
 		GameParam p = midlet().param;
 		int level = p.level;
 		if (level == 1) {
@@ -247,7 +257,7 @@ class Phone {
 			p.levelCompleteFlag = true;
 		}
 		waitFor("the level after " + level, 60000, () -> p.level > level);
-		return play();
+		play();
 	}
 
 	/** Levels 1 and 4: holds the arrows until the crosshair is at (x, y), give or take a step. */

@@ -21,9 +21,7 @@ public class RestartTest {
 
 	@Test
 	public void aGamePausedInLevel3ResumesWithItsEnemiesAndLives() {
-		Phone.toMainMenu();
-		Phone.newGame();
-		GameParam p = Phone.winLevel().param;
+		GameParam p = Phone.playToLevel(3);
 		Phone.shootEnemy();
 		Phone.waitFor("the kill", () -> GameCanvas240x400.totalEnemyNo == 24);
 		Phone.waitFor("the next enemy to shoot back", () -> GameCanvas240x400.playerLifeCounter == 4);
@@ -43,10 +41,7 @@ public class RestartTest {
 
 	@Test
 	public void aGamePausedInLevel4ResumesAtItsPaceAndScores() {
-		Phone.toMainMenu();
-		Phone.newGame();
-		Phone.winLevel();
-		Phone.winLevel();
+		Phone.playToLevel(4);
 		Phone.pause();
 
 		GameParam q = exitAndRestart().param;
