@@ -362,8 +362,9 @@ public class GameCanvas240x400 extends Canvas implements Runnable, CommandListen
 	int dhanushX, dhanushY;
 
 	/**
-	 * Sets per-level positions, movement limits, hit windows and pace. While isResumable is true (after pauseGame),
-	 * player, arrow and pointer positions are kept and only limits and offsets are reset.
+	 * Sets per-level positions, movement limits, hit windows and pace. While isResumable is true
+	 * (after pauseGame), player, arrow and pointer positions are kept and only limits, offsets, hit
+	 * windows and pace are set, so a level resumed on a new canvas plays as it did.
 	 * isResumable is always cleared on return, so a second call resets positions too.
 	 */
 	public void initFlag(){
