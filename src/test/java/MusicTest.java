@@ -16,11 +16,7 @@ public class MusicTest {
 		Phone.key(Phone.LSK);
 		Phone.waitFor("the welcome tune", () -> m.wel != null);
 		assertEquals(Player.STARTED, m.wel.getState());
-		Phone.waitFor("the main menu", () -> {
-			Phone.key(Phone.FIRE);
-			Phone.sleep(100);
-			return Phone.current() == m.mainmenu;
-		});
+		Phone.frontToMenu();
 		assertNull("the welcome tune stops with its screen", m.wel);
 
 		Phone.newGame();

@@ -177,6 +177,11 @@ class Phone {
 	static void answerSound(int code) {
 		waitFor("the sound prompt", () -> ((WelcomeCanvas) current()).soundplay);
 		key(code);
+		frontToMenu();
+	}
+
+	/** Presses fire on the front screen until the main menu shows. */
+	static void frontToMenu() {
 		waitFor("the main menu", () -> {
 			if (current() instanceof WelcomeCanvas) {
 				key(FIRE);
