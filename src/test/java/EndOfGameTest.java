@@ -24,6 +24,15 @@ public class EndOfGameTest {
 		Phone.waitFor("the name form again", () -> Phone.current() == Phone.game().form1);
 	}
 
+	/** Info, then High Scores, from the main menu. */
+	private static AForm highScores() {
+		Phone.choose("Info");
+		Phone.choose("High Scores");
+		AForm form = Phone.midlet().form;
+		Phone.waitFor("the high scores", () -> Phone.current() == form);
+		return form;
+	}
+
 	@Test
 	public void aHighScoreAtGameOverIsNamedRankedAndShown() {
 		Phone.toMainMenu();
@@ -38,10 +47,7 @@ public class EndOfGameTest {
 		enterName("Ann");
 		Phone.waitFor("the main menu", () -> Phone.current() == Phone.midlet().mainmenu);
 		assertEquals("New Game, Info, Sound On", Phone.items(Phone.midlet().mainmenu));
-		Phone.choose("Info");
-		Phone.choose("High Scores");
-		AForm form = Phone.midlet().form;
-		Phone.waitFor("the high scores", () -> Phone.current() == form);
+		AForm form = highScores();
 		assertEquals("Ann", form.name[0]);
 		assertEquals(100, form.highScores[0]);
 		assertEquals("*****", form.name[1]);
@@ -53,10 +59,7 @@ public class EndOfGameTest {
 		Phone.exit();
 		Phone.restart();
 		Phone.answerSound(Phone.RSK);
-		Phone.choose("Info");
-		Phone.choose("High Scores");
-		AForm again = Phone.midlet().form;
-		Phone.waitFor("the high scores", () -> Phone.current() == again);
+		AForm again = highScores();
 		assertEquals("Ann", again.name[0]);
 		assertEquals(100, again.highScores[0]);
 	}
