@@ -1821,7 +1821,7 @@ if (param.chakraX3 < targetRightLimit && param.targetReverseFlag3) {
 		}
 	}
 	
-	int[]levelScore = new int[] {0, 3000, 3000, 6000, 7000};
+	int[]levelScore = new int[] {0, 3000, 3000, 6000, 7000, 7000};
 
 	/**
 	 * Ends or advances the level. If no end flag is set yet (the clock ran out), maxscore is

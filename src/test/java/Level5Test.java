@@ -23,4 +23,16 @@ public class Level5Test {
 		Phone.waitFor("the congratulations", () -> p.contragtulationFlag);
 		assertTrue(p.maxscore >= score + 200);
 	}
+
+	@Test
+	public void timeRunningOutBelowTheLevelScoreIsGameOver() {
+		GameParam p = Phone.playToLevel(5);
+		GameCanvas240x400 game = Phone.game();
+		// the game clock's last second: minutes first, so that no borrow refills the seconds
+		p.time[0] = 0;
+		p.time[1] = 1;
+		Phone.waitFor("the game over screen", () -> p.gameOverFlag && game.lcgimage != null);
+		Phone.waitFor("the name form or the main menu", () -> Phone.current() == game.form1
+				|| Phone.current() == Phone.midlet().mainmenu);
+	}
 }
