@@ -2078,7 +2078,7 @@ System.out.println("ex in game createimage");
 
     int[] levelScore =
     {
-        0, 3000, 3000, 6000, 7000
+        0, 3000, 3000, 6000, 7000, 7000
     };
 
     public void checkLCG()

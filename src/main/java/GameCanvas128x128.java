@@ -39,7 +39,7 @@ public class GameCanvas128x128 extends Canvas implements Runnable,CommandListene
 		param.ispaused=false;
 		textfield.setString("");
 		param.birdNo=0;
-		param.level=4;
+		param.level=1;
 		if(param.level==2)
 			param.level++;
 		param.playerNo=1;		
@@ -1728,7 +1728,7 @@ boolean[] hurtPlayerFlag=  {false};
 	/**
 	 * Minimum maxscore per level, indexed by param.level.
 	 */
-	int[] levelScore={0,3000,3000,6000,7000};
+	int[] levelScore={0,3000,3000,6000,7000,7000};
 	/**
 	 * Runs only while no end state is set. The level's threshold in levelScore decides between
 	 * game over and level complete, or congratulations at level 5. accuracyValue stays within

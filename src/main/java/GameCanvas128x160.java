@@ -1563,7 +1563,7 @@ public class GameCanvas128x160 extends Canvas implements Runnable, CommandListen
             }
         }
     }
-    int levelScore[] = {0, 3000, 3000, 6000, 7000};
+    int levelScore[] = {0, 3000, 3000, 6000, 7000, 7000};
 
     public void checkLCG() {
 

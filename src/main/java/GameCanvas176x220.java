@@ -1850,7 +1850,7 @@ public class GameCanvas176x220 extends Canvas implements Runnable,
 	/**
 	 * Indexed directly by level number.
 	 */
-	int[] levelScore = { 0, 3000, 3000, 6000, 7000 };
+	int[] levelScore = { 0, 3000, 3000, 6000, 7000, 7000 };
 
 	/**
 	 * check the status of the current level

@@ -2032,7 +2032,7 @@ public class GameCanvas208x208 extends Canvas implements Runnable, CommandListen
      * Points needed to pass, looked up with param.level as the index. Levels 1 and 4 set their
      * result flag before calling checkLCG and so bypass this check.
      */
-    int[] levelScore = {0, 3000, 3000, 6000, 7000};
+    int[] levelScore = {0, 3000, 3000, 6000, 7000, 7000};
 
     /**
      * Decides and then runs the end of a level.

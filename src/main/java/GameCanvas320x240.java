@@ -1606,7 +1606,7 @@ public class GameCanvas320x240 extends Canvas implements Runnable, CommandListen
 	/**
 	 * Indexed by level. Level 1 needs 3000 points, level 3 needs 6000 and level 4 needs 7000.
 	 */
-	int levelScore[] = {0, 3000, 3000, 6000, 7000};
+	int levelScore[] = {0, 3000, 3000, 6000, 7000, 7000};
 
 	/**
 	 * Once an outcome is set, the checks below are skipped and only the result-screen counter

@@ -1946,7 +1946,7 @@ public class GameCanvas352x416 extends Canvas implements Runnable,CommandListene
 	/**
 	 * Score needed to pass each level, indexed by param.level; for example, level 3 needs 6000.
 	 */
-	int levelScore[] = {0, 3000, 3000, 6000, 7000};
+	int levelScore[] = {0, 3000, 3000, 6000, 7000, 7000};
 	/**
 	 * Decides the outcome when none is set yet, for example when the clock has stopped. Below the
 	 * level score is game over; otherwise it is level complete, or congratulation on level 5.

@@ -1455,7 +1455,7 @@ public class GameCanvas7210 extends Canvas implements Runnable,
 	/**
 	 * Indexed by param.level: the score checkLCG needs to pass that level.
 	 */
-	int[] levelScore = {0,3000,3000,6000,7000};
+	int[] levelScore = {0,3000,3000,6000,7000,7000};
 
 	private int range = 5;
 

@@ -1715,7 +1715,7 @@ public class GameCanvasL6 extends Canvas implements Runnable, CommandListener{
 	/**
 	 * Score needed per level, indexed by param.level; index 0 is not used.
 	 */
-	int[] levelScore = {0, 3000,3000,6000,7000};
+	int[] levelScore = {0, 3000,3000,6000,7000,7000};
 	
 	/**
 	 * Decides the result once per level. Below the level's score is game over and lowers accuracy,

@@ -1693,7 +1693,7 @@ public class GameCanvasL7 extends Canvas implements Runnable, CommandListener {
 	/**
 	 * Indexed by level number.
 	 */
-	int[] levelScore = {0, 3000, 3000, 6000, 7000};
+	int[] levelScore = {0, 3000, 3000, 6000, 7000, 7000};
 	public void checkLCG() 
 	{
 		
