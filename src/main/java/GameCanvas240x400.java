@@ -1608,8 +1608,8 @@ private void drawEnemyDiedAnimation(Graphics g){
 
 /**
  * Ends an enemy attack or retreat. In level 3 the same enemy stays and its 3-second timer
- * restarts. In level 5 a new enemy is requested, and a hit enemy scores 100, or sets
- * contragtulationFlag when none remain.
+ * restarts. In level 5 a new enemy is requested, and a hit enemy scores 100; the hit that leaves
+ * none remaining sets contragtulationFlag.
  */
 private void playerLifeLost_INIT(){
 	enemyArrowRunFlag[0] = false;
@@ -1622,16 +1622,16 @@ private void playerLifeLost_INIT(){
 	 
 	 if(enemyDontFireFlag){
 				
-				if(totalEnemyNo == 0) { param.contragtulationFlag = true; 
-				}else { param.maxscore += 100; 
+				param.maxscore += 100; 
 				totalEnemyNo--;
+				if(totalEnemyNo == 0) { param.contragtulationFlag = true; 
 				} 		
 			} 
 }
 	tempCounter = 0;
 
-	// Lives drop only for an enemy that was not hit; with one life left, any call ends the game.
-	if(playerLifeCounter <= 1){ param.gameOverFlag = true; }
+	// Lives drop only for an enemy that was not hit; with one life left, its shot ends the game.
+	if(playerLifeCounter <= 1 && !enemyDontFireFlag){ param.gameOverFlag = true; }
 	else 	if(!enemyDontFireFlag)		{ --playerLifeCounter; }
 	enemyFireBlinkCount[0] = 0;
 	enemyReachedFlag[0] = false;
@@ -2142,7 +2142,7 @@ if (param.chakraX3 < targetRightLimit && param.targetReverseFlag3) {
 					}
 
 				}
-		}catch(Exception ex){}
+		}catch(Exception ex){ ex.printStackTrace(); }
 	}
 
 
@@ -2181,7 +2181,7 @@ if (param.chakraX3 < targetRightLimit && param.targetReverseFlag3) {
 
 	/**
 	 * Scores the shot that has just stopped. param.score ends as this shot's gain, 100 per target
-	 * hit. No hit sets lossFlag.
+	 * hit; a car already hit does not count again. No hit sets lossFlag.
 	 */
 	public void check() {
 		param.score = param.maxscore;
@@ -2201,7 +2201,7 @@ if (param.chakraX3 < targetRightLimit && param.targetReverseFlag3) {
 		else if(param.level == 4)
 		{
 			
-			if(detection(param.chakraX1 + bloodX2, param.chakraY1 + bloodY2, windowwidth1, windowheight1, param.arrowX + 3, param.arrowY)){
+			if(!param.blood1flag && detection(param.chakraX1 + bloodX2, param.chakraY1 + bloodY2, windowwidth1, windowheight1, param.arrowX + 3, param.arrowY)){
 				param.hitcount += 100;
 				param.maxscore += 100;
 				param.blood1flag = true;
@@ -2210,7 +2210,7 @@ if (param.chakraX3 < targetRightLimit && param.targetReverseFlag3) {
 				param.doneFlag = true;
 			}
 		
-			if(detection(param.chakraX2 + bloodX2, param.chakraY2 + bloodY2, windowwidth1, windowheight1, param.arrowX + 3, param.arrowY)){
+			if(!param.blood2flag && detection(param.chakraX2 + bloodX2, param.chakraY2 + bloodY2, windowwidth1, windowheight1, param.arrowX + 3, param.arrowY)){
 				param.hitcount += 100;
 				param.maxscore += 100;
 				param.blood2flag = true;
@@ -2218,7 +2218,7 @@ if (param.chakraX3 < targetRightLimit && param.targetReverseFlag3) {
 				param.randomFlag = false;
 				param.doneFlag = true;
 			}
-			if(detection(param.chakraX3 + bloodX3, param.chakraY3 + bloodY3, windowwidth2, windowheight2, param.arrowX + 3, param.arrowY)){
+			if(!param.blood3flag && detection(param.chakraX3 + bloodX3, param.chakraY3 + bloodY3, windowwidth2, windowheight2, param.arrowX + 3, param.arrowY)){
 				param.hitcount += 100;
 				param.maxscore += 100;
 				param.blood3flag = true;

@@ -1,4 +1,5 @@
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -7,21 +8,26 @@ import org.junit.Test;
 public class Level5Test {
 
 	@Test
-	public void killsCountOnTheLifeBarsAndTheLastGivesTheCongratulations() {
+	public void killsCountOnTheLifeBarsAHitManTakesNoLifeAndTheTwentyFifthGivesTheCongratulations() {
 		GameParam p = Phone.playToLevel(5);
 		int score = p.maxscore;
 		Phone.shootEnemy();
 		Phone.waitFor("the kill", () -> GameCanvas240x400.totalEnemyNo == 24);
 		assertEquals(score + 100, p.maxscore);
 		assertEquals("the player's life bar is full", 5, GameCanvas240x400.playerLifeCounter);
-		// the last of the 25: one more kill empties the Don's bar, the next ends the level
+		// with one life left, a man who was hit retreats without costing it
+		GameCanvas240x400.playerLifeCounter = 1;
+		Phone.shootEnemy();
+		Phone.waitFor("the second kill", () -> GameCanvas240x400.totalEnemyNo == 23);
+		Phone.sleep(200);
+		assertFalse("a hit man takes no life", p.gameOverFlag);
+		assertEquals(1, GameCanvas240x400.playerLifeCounter);
+		// the last of the 25: the kill that empties the Don's bar ends the level
 		GameCanvas240x400.totalEnemyNo = 1;
 		Phone.shootEnemy();
-		Phone.waitFor("the Don's bar to empty", () -> GameCanvas240x400.totalEnemyNo == 0);
-		Phone.waitFor("the next man to shoot back", () -> GameCanvas240x400.playerLifeCounter == 4);
-		Phone.shootEnemy();
 		Phone.waitFor("the congratulations", () -> p.contragtulationFlag);
-		assertTrue(p.maxscore >= score + 200);
+		assertEquals(0, GameCanvas240x400.totalEnemyNo);
+		assertEquals(score + 300, p.maxscore);
 	}
 
 	@Test

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-/** The level end rules of GameCanvas240x400.checkLCG. */
+/** The level end rules of GameCanvas240x400: checkLCG, and what a level 4 shot counts. */
 public class LevelEndTest {
 
 	private static GameCanvas240x400 canvas(int level, int score) {
@@ -61,5 +61,23 @@ public class LevelEndTest {
 		assertTrue(game.param.ispaused);
 		assertTrue(game.saving);
 		assertFalse("an ended game is not offered for resume", game.param.isResumable);
+	}
+
+	@Test
+	public void aCarAlreadyHitScoresNoMore() {
+		GameCanvas240x400 game = canvas(4, 0);
+		GameParam p = game.param;
+		game.initFlag();
+		p.chakraX2 = 100;
+		p.chakraY2 = 150;
+		// the arrow's tip inside car 2's window
+		p.arrowX = 100 + 55 + 5 - 3;
+		p.arrowY = 150 + 2 + 5;
+		game.check();
+		assertEquals(100, p.hitcount);
+		p.doneFlag = false;
+		game.check();
+		assertEquals("the second shot at the same car", 100, p.hitcount);
+		assertTrue(p.lossFlag);
 	}
 }
