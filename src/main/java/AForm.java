@@ -183,7 +183,7 @@ public class AForm extends Canvas
                     if (lineCount == 0) {
                         midlet.myfont.drawString(g, defaultStr, (width - midlet.myfont.stringWidth(defaultStr)) / 2, currentY, anchor, 0);
                     } else if (lineCount == 1) {
-                        midlet.myfont.drawString(g, lineStr[0], (width - midlet.myfont.stringWidth(lineStr[0])) / 2, currentY, Graphics.HCENTER, 0);
+                        midlet.myfont.drawString(g, lineStr[0], (width - midlet.myfont.stringWidth(lineStr[0])) / 2, currentY, anchor, 0);
 
                     } else {
                         for (i = startLine; i < lineCount; i++) {

@@ -394,30 +394,30 @@ public class  AMenu extends Canvas implements Runnable{
 	            }
 	        }
 	        // Six tap bands, 30 pixels high and 40 apart, starting at y 70. Each sets
-	        // currentSelect to the row number 0 to 5 and fires the left command at once, without
-	        // the animation.
+	        // currentSelect to the item shown in that row (curStart plus the row number 0 to 5)
+	        // and fires the left command at once, without the animation.
 	        if (x >= 40 && x <= 200 && y >= 70 && y <= 100) {
-	            currentSelect = 0;
+	            currentSelect = curStart + 0;
 	            cmdListener.commandAction(leftcmd, this);
 	        }
 	        if (x >= 40 && x <= 200 && y >= 110 && y <= 140) {
-	            currentSelect = 1;
+	            currentSelect = curStart + 1;
 	            cmdListener.commandAction(leftcmd, this);
 	        }
 	        if (x >= 40 && x <= 200 && y >= 150 && y <= 180) {
-	            currentSelect = 2;
+	            currentSelect = curStart + 2;
 	            cmdListener.commandAction(leftcmd, this);
 	        }
 	        if (x >= 40 && x <= 200 && y >= 190 && y <= 220) {
-	            currentSelect = 3;
+	            currentSelect = curStart + 3;
 	            cmdListener.commandAction(leftcmd, this);
 	        }
 	        if (x >= 40 && x <= 200 && y >= 230 && y <= 260) {
-	            currentSelect = 4;
+	            currentSelect = curStart + 4;
 	            cmdListener.commandAction(leftcmd, this);
 	        }
 	        if (x >= 40 && x <= 200 && y >= 270 && y <= 300) {
-	            currentSelect = 5;
+	            currentSelect = curStart + 5;
 	            cmdListener.commandAction(leftcmd, this);
 	        }
 	    }

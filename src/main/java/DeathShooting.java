@@ -421,15 +421,17 @@ public class DeathShooting extends MIDlet implements CommandListener {
 		 
 		// The game is offered for resume only if it was paused and neither game over nor
 		// congratulations was reached.
-		if (param.ispaused==true&&param.gameOverFlag==false&&param.contragtulationFlag==false) {
+		if (param!=null&&param.ispaused==true&&param.gameOverFlag==false&&param.contragtulationFlag==false) {
 			param.isResumable=true;
 		}
 		try{
 			Thread.sleep(50);
 		}catch(Exception ex){	
 		}  
-		// Settings and scores are saved before the exit ad is requested.
-		game.param.saveParamsToDB();
+		// Settings and scores are saved before the exit ad is requested, once the main app has
+		// been built.
+		if (game != null)
+			game.param.saveParamsToDB();
 		
 		
 		 // Show advertisement at exit
@@ -606,7 +608,7 @@ public class DeathShooting extends MIDlet implements CommandListener {
 		DataInputStream in = new DataInputStream(getClass().getResourceAsStream(url));
 
 		try {
-			in.read(byteIn, 0, byteIn.length);
+			in.readFully(byteIn, 0, byteIn.length);
 	 		in.close();
 		}catch (Exception e) {	
 		}

@@ -521,19 +521,21 @@ class GameParam {
 	}
 
 	/**
-	 * With dbFlag set, the bytes are appended and id is ignored. Records get IDs 1, 2, 3 only when
-	 * appended in that order to an empty store. Otherwise record id is overwritten. Every failure
-	 * is dropped, and the caller cannot tell whether the write happened.
+	 * With dbFlag set, a record the store does not hold yet is appended, so records 1, 2, 3 are
+	 * filled in order. Otherwise record id is overwritten. A failure is printed, and the caller
+	 * cannot tell whether the write happened.
 	 */
 	private void insertData(RecordStore db, byte[] arr, int id) {
 		try {
-			if (dbFlag) {
+			if (dbFlag && db.getNumRecords() < id) {
 				db.addRecord(arr, 0, arr.length);
 			} else {
 				db.setRecord(id, arr, 0, arr.length);
 			}
 		} catch (RecordStoreNotFoundException e) {
+			e.printStackTrace();
 		} catch (Exception e) {
+			e.printStackTrace();
 		}
 	}
 
@@ -547,7 +549,7 @@ class GameParam {
 
 	/**
 	 * When hole is false, only sound and vibration are saved. Fewer than three records means the
-	 * store is still being filled, so records are appended rather than set.
+	 * store is still being filled, so the records it lacks are appended rather than set.
 	 */
 	public void saveParamsToDB(boolean hole) {
 		byte[] arr = new byte[1];
@@ -582,7 +584,7 @@ class GameParam {
 			}
 			db.closeRecordStore();
 		} catch (Exception e) {
-
+			e.printStackTrace();
 		}
 
 	}
@@ -668,6 +670,7 @@ class GameParam {
 	}
 
 	public void setLevel(int level) {
+		this.level = (byte) level;
 		ispaused = true;
 	}
 

@@ -49,7 +49,7 @@ class WelcomeCanvas extends Canvas implements Runnable {
 	   setFullScreenMode(true);
 	   createImage();
 	   wait=new Thread(this);
-	   if(!waitStarted && !wait.isAlive()){
+	   if(!wait.isAlive()){
 		   wait.start();
 	   }	   
    }
@@ -94,7 +94,7 @@ class WelcomeCanvas extends Canvas implements Runnable {
       // Thread, this loop ends at its next check.
       while(curThread == wait)
         try{
-         // Marks the loop as running so that showNotify does not start a second thread.
+         // Marks the loop as running; showNotify starts a new one, which ends this one.
          waitStarted = true;
          Thread.sleep(500L);
          // After the first 500 ms tick the logo gives way to the sound prompt, and it stays up

@@ -28,6 +28,26 @@ public class GameParamTest {
 	}
 
 	@Test
+	public void aSaveIntoAStoreLeftWithOneRecordFillsRecordsOneToThree() throws Exception {
+		DeathShooting m = Phone.start();
+		RecordStore.deleteRecordStore("BeijingChallenge");
+		RecordStore rs = RecordStore.openRecordStore("BeijingChallenge", true);
+		rs.addRecord(new byte[] { 0 }, 0, 1);
+		rs.closeRecordStore();
+		GameParam p = new GameParam(m);
+		p.initParam();
+		p.maxscore = 1234;
+		p.saveParamsToDB();
+		GameParam q = new GameParam(m);
+		q.readParamsFromDB();
+		assertEquals(1234, q.maxscore);
+		assertFalse("sound on, as saved", q.soundoff);
+		rs = RecordStore.openRecordStore("BeijingChallenge", false);
+		assertEquals(3, rs.getNumRecords());
+		rs.closeRecordStore();
+	}
+
+	@Test
 	public void aWholeGameRoundTrips() {
 		DeathShooting m = Phone.start();
 		GameParam p = new GameParam(m);

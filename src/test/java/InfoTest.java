@@ -127,12 +127,27 @@ public class InfoTest {
 		assertEquals(14, form.lineEnd);
 	}
 
+	@Test
+	public void aOneLineMessageIsCentred() {
+		DeathShooting m = Phone.start();
+		AForm form = new AForm("t", m);
+		form.setMessage("AB");
+		assertEquals(1, form.lineCount);
+		Image img = Image.createImage(240, 400);
+		form.paint(img.getGraphics());
+		// the line as wrapped, its trailing space included, is centred
+		int left = (240 - MFont.stringWidth(form.lineStr[0])) / 2;
+		assertEquals(left, inked(img, form.currentY + 5)[0]);
+		assertEquals(left + MFont.stringWidth("AB") - 1, inked(img, form.currentY + 5)[1]);
+	}
+
+	/** The first and last column of row y whose colour differs from the row's left edge. */
 	private static int[] inked(Image img, int y) {
 		int[] row = new int[240];
 		img.getRGB(row, 0, 240, 0, y, 240, 1);
 		int first = -1, last = -1;
 		for (int x = 0; x < 240; x++) {
-			if ((row[x] & 0xffffff) != 0xffffff) {
+			if (row[x] != row[0]) {
 				last = x;
 				first = first < 0 ? x : first;
 			}

@@ -100,6 +100,9 @@ public class MenuTest {
 		assertEquals("up from the first wraps to the last", 7, menu.currentSelect);
 		assertEquals(2, menu.curStart);
 		assertEquals(7, menu.curEnd);
+		menu.setCommandListener((c, d) -> { });
+		menu.pointerPressed(100, 80);
+		assertEquals("a tap on the top row picks the item shown there", 2, menu.currentSelect);
 		menu.delete(0);
 		menu.delete(0);
 		menu.delete(0);

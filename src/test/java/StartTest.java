@@ -1,6 +1,8 @@
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import javax.microedition.lcdui.Form;
+
 import org.junit.Test;
 
 /** Job 1: logo, sound prompt, front screen, main menu. */
@@ -21,5 +23,19 @@ public class StartTest {
 		});
 		assertEquals("New Game, Info, Sound On", Phone.items(m.mainmenu));
 		assertTrue("sound is off", m.param.soundoff);
+	}
+
+	@Test
+	public void theWelcomeScreenHiddenAndShownAgainStillLeadsToTheMainMenu() {
+		DeathShooting m = Phone.start();
+		WelcomeCanvas welcome = (WelcomeCanvas) Phone.current();
+		Phone.waitFor("the sound prompt", () -> welcome.soundplay);
+		// another screen over it for a while, as a call or a message does
+		m.display.setCurrent(new Form("Call"));
+		Phone.waitFor("the other screen", () -> Phone.current() != welcome);
+		m.display.setCurrent(welcome);
+		Phone.waitFor("the welcome screen again", () -> Phone.current() == welcome);
+		Phone.answerSound(Phone.RSK);
+		assertEquals(m.mainmenu, Phone.current());
 	}
 }
