@@ -402,6 +402,8 @@ addCommand(pause);
 
     public void levelSetting()
     {
+        endcounter = 0;
+        param.hitcount = 0;
     }
 
     /**
@@ -1830,22 +1832,15 @@ System.out.println("ex in game createimage");
           enemyBornTime[0]=0;
           enemyBornFlag[0]=false;
 
-            // A retreat after a hit scores 100 and removes one enemy. If the count is already 0,
-            // the game is won.
+            // A retreat after a hit scores 100 and removes one enemy. The hit that leaves none wins
+            // the game.
             if(enemyDontFireFlag)
             {
-                if(totalEnemyNo==0)
-              {
-        
-               param.contragtulationFlag=true;
-                
-
-              }
-              else
-               { 
-                 param.maxscore+=100;
-                  totalEnemyNo--;
-              }
+                param.maxscore+=100;
+                totalEnemyNo--;
+                if(totalEnemyNo==0) {
+                    param.contragtulationFlag=true;
+                }
 
 
         }
@@ -1856,7 +1851,7 @@ System.out.println("ex in game createimage");
         tempCounter = 0;
         // Lives never drop below 1 on screen. A shot that would take the last life sets game over
         // instead.
-        if (playerLifeCounter <= 1)
+        if (playerLifeCounter <= 1 && !enemyDontFireFlag)
         {
             param.gameOverFlag = true;
         }
@@ -2508,6 +2503,7 @@ System.out.println("ex in game createimage");
         }
         catch (Exception ex)
         {
+            ex.printStackTrace();
         }
     }
 
@@ -2582,7 +2578,7 @@ System.out.println("ex in game createimage");
         {
 
             // In level 4 only a window area of each car counts, placed by the blood offsets.
-            if (detection(param.chakraX1 + bloodX2, param.chakraY1 + bloodY2, windowwidth1, windowheight1, param.arrowX + 3, param.arrowY))
+            if (!param.blood1flag && detection(param.chakraX1 + bloodX2, param.chakraY1 + bloodY2, windowwidth1, windowheight1, param.arrowX + 3, param.arrowY))
             {
                 param.hitcount += 100;
                 param.maxscore += 100;
@@ -2594,7 +2590,7 @@ System.out.println("ex in game createimage");
                 param.doneFlag = true;
             }
 
-            if (detection(param.chakraX2 + bloodX2, param.chakraY2 + bloodY2, windowwidth1, windowheight1, param.arrowX + 3, param.arrowY))
+            if (!param.blood2flag && detection(param.chakraX2 + bloodX2, param.chakraY2 + bloodY2, windowwidth1, windowheight1, param.arrowX + 3, param.arrowY))
             {
                 param.hitcount += 100;
                 param.maxscore += 100;
@@ -2604,7 +2600,7 @@ System.out.println("ex in game createimage");
                 param.randomFlag = false;
                 param.doneFlag = true;
             }
-            if (detection(param.chakraX3 + bloodX3, param.chakraY3 + bloodY3, windowwidth2, windowheight2, param.arrowX + 3, param.arrowY))
+            if (!param.blood3flag && detection(param.chakraX3 + bloodX3, param.chakraY3 + bloodY3, windowwidth2, windowheight2, param.arrowX + 3, param.arrowY))
             {
                 param.hitcount += 100;
                 param.maxscore += 100;

@@ -699,8 +699,9 @@ public class GameCanvas128x128 extends Canvas implements Runnable,CommandListene
 	public void initFlag(){
 	}
 
-	public void levelSetting(){	
-
+	public void levelSetting() {
+		endcounter = 0;
+		param.hitcount = 0;
 	}
 	
 	
@@ -1529,7 +1530,8 @@ boolean[] hurtPlayerFlag=  {false};
 	/**
 	 * Ends an enemy shot. Level 3 keeps the same enemy and restarts its fire timer. Level 5
 	 * respawns the enemy; if the player hit it, the hit scores 100 and removes one enemy instead
-	 * of costing a life. Life 1 turns into game over without decrementing.
+	 * of costing a life. At life 1 an enemy that was not hit means game over, without
+	 * decrementing.
 	 */
 	private void playerLifeLost_INIT(){
 		enemyArrowRunFlag[0]				=false;
@@ -1540,16 +1542,15 @@ boolean[] hurtPlayerFlag=  {false};
 			enemyBornTime[0]=0;
 			enemyBornFlag[0]=false;
 			if(enemyDontFireFlag){
-				if(totalEnemyNo==0)
+				param.maxscore+=100;
+				totalEnemyNo--;
+				if(totalEnemyNo==0) {
 					param.contragtulationFlag=true;
-				else{
-					param.maxscore+=100;
-					totalEnemyNo--;
 				}
 			}
 		}
 		tempCounter=0;
-		if(playerLifeCounter<=1)
+		if(playerLifeCounter<=1 && !enemyDontFireFlag)
 			param.gameOverFlag=true;
 		else{
 			if(!enemyDontFireFlag)
@@ -2004,6 +2005,7 @@ boolean[] hurtPlayerFlag=  {false};
 			}
 		}	
 	}catch (Exception e) {
+		e.printStackTrace();
 		}
 
 }
@@ -2064,7 +2066,7 @@ boolean[] hurtPlayerFlag=  {false};
 				}
 				else;
 			else if(param.level==4){
-				if(detection(param.chakraX1+bloodX2,param.chakraY1+bloodY2,windowwidth1,windowheight1, param.arrowX+3, param.arrowY))
+				if(!param.blood1flag && detection(param.chakraX1+bloodX2,param.chakraY1+bloodY2,windowwidth1,windowheight1, param.arrowX+3, param.arrowY))
 				{
 
 					param.hitcount+=100;
@@ -2076,7 +2078,7 @@ boolean[] hurtPlayerFlag=  {false};
 					param.doneFlag=true;
 
 				}
-				if(detection(param.chakraX2+bloodX2,param.chakraY2+bloodY2,windowwidth1,windowheight1, param.arrowX+3, param.arrowY))
+				if(!param.blood2flag && detection(param.chakraX2+bloodX2,param.chakraY2+bloodY2,windowwidth1,windowheight1, param.arrowX+3, param.arrowY))
 				{
 
 					param.hitcount+=100;
@@ -2087,7 +2089,7 @@ boolean[] hurtPlayerFlag=  {false};
 					param.randomFlag=false;
 					param.doneFlag=true;
 				}
-				if(detection(param.chakraX3+bloodX3,param.chakraY3+bloodY3,windowwidth2,windowheight2, param.arrowX+3, param.arrowY))
+				if(!param.blood3flag && detection(param.chakraX3+bloodX3,param.chakraY3+bloodY3,windowwidth2,windowheight2, param.arrowX+3, param.arrowY))
 				{
 
 					param.hitcount+=100;

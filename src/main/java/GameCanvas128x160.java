@@ -316,6 +316,8 @@ public class GameCanvas128x160 extends Canvas implements Runnable, CommandListen
 
 
     public void levelSetting() {
+        endcounter = 0;
+        param.hitcount = 0;
     }
     int dhanushX, dhanushY;
 
@@ -1881,6 +1883,7 @@ public class GameCanvas128x160 extends Canvas implements Runnable, CommandListen
                 }
             }
         } catch (Exception e) {
+            e.printStackTrace();
         }
     }
     public byte timeArr[] = new byte[6];
@@ -1934,7 +1937,7 @@ public class GameCanvas128x160 extends Canvas implements Runnable, CommandListen
         } else if (param.level == 4) {
             // In level 4 the hit area is a window offset from the car's position. Cars 1 and 2 use
             // the same window offsets and size.
-            if (detection(param.chakraX1 + bloodX2, param.chakraY1 + bloodY2, windowwidth1, windowheight1, param.arrowX + 3, param.arrowY)) {
+            if (!param.blood1flag && detection(param.chakraX1 + bloodX2, param.chakraY1 + bloodY2, windowwidth1, windowheight1, param.arrowX + 3, param.arrowY)) {
                 param.hitcount += 100;
                 param.maxscore += 100;
                 param.blood1flag = true;
@@ -1944,7 +1947,7 @@ public class GameCanvas128x160 extends Canvas implements Runnable, CommandListen
 
             }
 
-            if (detection(param.chakraX2 + bloodX2, param.chakraY2 + bloodY2, windowwidth1, windowheight1, param.arrowX + 3, param.arrowY)) {
+            if (!param.blood2flag && detection(param.chakraX2 + bloodX2, param.chakraY2 + bloodY2, windowwidth1, windowheight1, param.arrowX + 3, param.arrowY)) {
                 param.hitcount += 100;
                 param.maxscore += 100;
                 param.blood2flag = true;
@@ -1953,7 +1956,7 @@ public class GameCanvas128x160 extends Canvas implements Runnable, CommandListen
                 param.doneFlag = true;
 
             }
-            if (detection(param.chakraX3 + bloodX3, param.chakraY3 + bloodY3, windowwidth2, windowheight2, param.arrowX + 3, param.arrowY)) {
+            if (!param.blood3flag && detection(param.chakraX3 + bloodX3, param.chakraY3 + bloodY3, windowwidth2, windowheight2, param.arrowX + 3, param.arrowY)) {
                 param.hitcount += 100;
                 param.maxscore += 100;
                 param.blood3flag = true;
@@ -2567,18 +2570,17 @@ public class GameCanvas128x160 extends Canvas implements Runnable, CommandListen
             enemyBornTime[0] = 0;
             enemyBornFlag[0] = false;
             if (enemyDontFireFlag) {
+                param.maxscore = param.maxscore + 100;
+                totalEnemyNo--;
                 if (totalEnemyNo == 0) {
                     param.contragtulationFlag = true;
-                } else {
-                    param.maxscore = param.maxscore + 100;
-                    totalEnemyNo--;
                 }
             }
         }
         tempCounter = 0;
-        // With one life left the game ends without a decrement. So 5 lives allow four losses, and
-        // the fifth ends the game.
-        if (playerLifeCounter <= 1) {
+        // With one life left an enemy that was not hit ends the game without a decrement. So 5
+        // lives allow four losses, and the fifth ends the game.
+        if (playerLifeCounter <= 1 && !enemyDontFireFlag) {
             param.gameOverFlag = true;
         } else {
             if (!enemyDontFireFlag) {

@@ -318,7 +318,8 @@ public class GameCanvas176x220 extends Canvas implements Runnable,
 	 * initialize each level
 	 */
 	public void levelSetting() {
-
+		endcounter = 0;
+		param.hitcount = 0;
 	}
 
 	/**
@@ -1647,9 +1648,9 @@ public class GameCanvas176x220 extends Canvas implements Runnable,
 	/**
 	 * Rules after an enemy shot. On level 3 the same enemy stays and its timer restarts, so it
 	 * fires again after another 3 s. On level 5 the enemy is removed and a new one is requested.
-	 * If the player had it under fire (enemyDontFireFlag), it counts as a kill: +100, or
-	 * congratulation once the count is already 0. A life is taken only when the enemy actually
-	 * fired. When playerLifeCounter is 1 or less, the game is over either way.
+	 * If the player had it under fire (enemyDontFireFlag), it counts as a kill: +100, and
+	 * congratulation once the count reaches 0. A life is taken only when the enemy actually
+	 * fired. When playerLifeCounter is 1 or less, an enemy that fired ends the game.
 	 */
 	private void playerLifeLost_INIT() {
 		enemyArrowRunFlag[0] = false;
@@ -1660,17 +1661,15 @@ public class GameCanvas176x220 extends Canvas implements Runnable,
 			enemyBornTime[0] = 0;
 			enemyBornFlag[0] = false;
 			if (enemyDontFireFlag) {
+				param.maxscore += 100;
+				totalEnemyNo--;
 				if (totalEnemyNo == 0) {
-
 					param.contragtulationFlag = true;
-				} else {
-					param.maxscore += 100;
-					totalEnemyNo--;
 				}
 			}
 		}
 		tempCounter = 0;
-		if (playerLifeCounter <= 1) {
+		if (playerLifeCounter <= 1 && !enemyDontFireFlag) {
 			param.gameOverFlag = true;
 
 		} else if (!enemyDontFireFlag)
@@ -2171,6 +2170,7 @@ public class GameCanvas176x220 extends Canvas implements Runnable,
 				}
 			}
 		} catch (Exception e) {
+			e.printStackTrace();
 		}
 	}
 
@@ -2231,7 +2231,7 @@ public class GameCanvas176x220 extends Canvas implements Runnable,
 
 			}
 		} else if (param.level == 4) {
-			if (detection(param.chakraX1 + bloodX2, param.chakraY1 + bloodY2,
+			if (!param.blood1flag && detection(param.chakraX1 + bloodX2, param.chakraY1 + bloodY2,
 					windowwidth1, windowheight1, param.arrowX + 3, param.arrowY)) {
 
 				param.hitcount += 100;
@@ -2242,7 +2242,7 @@ public class GameCanvas176x220 extends Canvas implements Runnable,
 				param.doneFlag = true;
 			}
 
-			if (detection(param.chakraX2 + bloodX2, param.chakraY2 + bloodY2,
+			if (!param.blood2flag && detection(param.chakraX2 + bloodX2, param.chakraY2 + bloodY2,
 					windowwidth1, windowheight1, param.arrowX + 3, param.arrowY)) {
 				param.hitcount += 100;
 				param.maxscore += 100;
@@ -2252,7 +2252,7 @@ public class GameCanvas176x220 extends Canvas implements Runnable,
 				param.doneFlag = true;
 			}
 
-			if (detection(param.chakraX3 + bloodX3, param.chakraY3 + bloodY3,
+			if (!param.blood3flag && detection(param.chakraX3 + bloodX3, param.chakraY3 + bloodY3,
 					windowwidth2, windowheight2, param.arrowX + 3, param.arrowY)) {
 
 				param.hitcount += 100;

@@ -396,6 +396,8 @@ public class GameCanvas208x208 extends Canvas implements Runnable, CommandListen
     }
 
     public void levelSetting() {
+        endcounter = 0;
+        param.hitcount = 0;
     }
     //Key Handeling
     public boolean leftKeyFlag, rightKeyFlag, upKeyFlag, downKeyFlag;
@@ -1813,20 +1815,18 @@ public class GameCanvas208x208 extends Canvas implements Runnable, CommandListen
 
 
             if (enemyDontFireFlag == true) {
+                param.maxscore += 100;
+                totalEnemyNo--;
                 if (totalEnemyNo == 0) {
                     param.contragtulationFlag = true;
-
-                } else {
-                    param.maxscore += 100;
-                    totalEnemyNo--;
                 }
             }
         }
 
         tempCounter = 0;
-        // With one life or fewer left, any call ends the game; otherwise a life is lost only when
-        // the enemy was not hit.
-        if (playerLifeCounter <= 1) {
+        // With one life or fewer left, an enemy that was not hit ends the game; otherwise it costs
+        // a life.
+        if (playerLifeCounter <= 1 && !enemyDontFireFlag) {
             param.gameOverFlag = true;
         } else {
             if (enemyDontFireFlag == false) {
@@ -2357,6 +2357,7 @@ public class GameCanvas208x208 extends Canvas implements Runnable, CommandListen
 
             }
         } catch (Exception e) {
+            e.printStackTrace();
         }
     }
     public byte timeArr[] = new byte[6];
@@ -2409,7 +2410,7 @@ public class GameCanvas208x208 extends Canvas implements Runnable, CommandListen
         } else if (param.level == 4) {
             // Level 4 tests a window on each car, and car 1 uses the same offsets and size as car
             // 2. One shot can hit several cars, and each hit counts 100.
-            if (detection(param.chakraX1 + bloodX2, param.chakraY1 + bloodY2, windowwidth1, windowheight1, param.arrowX + 3, param.arrowY)) {
+            if (!param.blood1flag && detection(param.chakraX1 + bloodX2, param.chakraY1 + bloodY2, windowwidth1, windowheight1, param.arrowX + 3, param.arrowY)) {
                 param.hitcount += 100;
                 param.maxscore += 100;
                 param.blood1flag = true;
@@ -2417,7 +2418,7 @@ public class GameCanvas208x208 extends Canvas implements Runnable, CommandListen
                 param.randomFlag = false;
                 param.doneFlag = true;
             }
-            if (detection(param.chakraX2 + bloodX2, param.chakraY2 + bloodY2, windowwidth1, windowheight1, param.arrowX + 3, param.arrowY)) {
+            if (!param.blood2flag && detection(param.chakraX2 + bloodX2, param.chakraY2 + bloodY2, windowwidth1, windowheight1, param.arrowX + 3, param.arrowY)) {
                 param.hitcount += 100;
                 param.maxscore += 100;
                 param.blood2flag = true;
@@ -2425,7 +2426,7 @@ public class GameCanvas208x208 extends Canvas implements Runnable, CommandListen
                 param.randomFlag = false;
                 param.doneFlag = true;
             }
-            if (detection(param.chakraX3 + bloodX3, param.chakraY3 + bloodY3, windowwidth2, windowheight2, param.arrowX + 3, param.arrowY)) {
+            if (!param.blood3flag && detection(param.chakraX3 + bloodX3, param.chakraY3 + bloodY3, windowwidth2, windowheight2, param.arrowX + 3, param.arrowY)) {
                 param.hitcount += 100;
                 param.maxscore += 100;
                 param.blood3flag = true;

@@ -321,6 +321,8 @@ public class GameCanvas320x240 extends Canvas implements Runnable, CommandListen
 	}
 
 	public void levelSetting() {
+		endcounter = 0;
+		param.hitcount = 0;
 	}
 
 	/**
@@ -1433,21 +1435,19 @@ public class GameCanvas320x240 extends Canvas implements Runnable, CommandListen
 			enemyBornTime[0] = 0;
 			enemyBornFlag[0] = false;
 			// On level 5, a retreat after the enemy was hit counts as a kill: +100 score and one
-			// fewer enemy. If the count had already reached zero, the congratulation state is set
-			// instead.
+			// fewer enemy. The kill that brings the count to zero sets the congratulation state.
 			if (enemyDontFireFlag) {
+				param.maxscore += 100;
+				totalEnemyNo--;
 				if (totalEnemyNo == 0) {
 					param.contragtulationFlag = true;
-				} else {
-					param.maxscore += 100;
-					totalEnemyNo--;
 				}
 			}
 		}
 		tempCounter = 0;
-		// The game ends when one life or fewer remains. Otherwise a life is lost only if the enemy
-		// was not hit.
-		if (playerLifeCounter <= 1) {
+		// An enemy that was not hit ends the game when one life or fewer remains, and otherwise
+		// costs a life.
+		if (playerLifeCounter <= 1 && !enemyDontFireFlag) {
 			param.gameOverFlag = true;
 		} else if (!enemyDontFireFlag) {
 			playerLifeCounter--;
@@ -1892,6 +1892,7 @@ public class GameCanvas320x240 extends Canvas implements Runnable, CommandListen
 				}
 			}
 		} catch (Exception ex) {
+			ex.printStackTrace();
 		}
 	}
 	public byte[] timeArr = new byte[6];
@@ -1942,7 +1943,7 @@ public class GameCanvas320x240 extends Canvas implements Runnable, CommandListen
 			}
 		} else if (param.level == 4) {
 			//car1
-			if (detection(param.chakraX1 + bloodX2, param.chakraY1 + bloodY2, windowwidth1, windowheight1, param.arrowX + 3, param.arrowY)) {
+			if (!param.blood1flag && detection(param.chakraX1 + bloodX2, param.chakraY1 + bloodY2, windowwidth1, windowheight1, param.arrowX + 3, param.arrowY)) {
 				param.hitcount += 100;
 				param.maxscore += 100;
 				param.blood1flag = true;
@@ -1951,7 +1952,7 @@ public class GameCanvas320x240 extends Canvas implements Runnable, CommandListen
 				param.doneFlag = true;
 			}
 			//car2
-			if (detection(param.chakraX2 + bloodX2, param.chakraY2 + bloodY2, windowwidth1, windowheight1, param.arrowX + 3, param.arrowY)) {
+			if (!param.blood2flag && detection(param.chakraX2 + bloodX2, param.chakraY2 + bloodY2, windowwidth1, windowheight1, param.arrowX + 3, param.arrowY)) {
 				param.hitcount += 100;
 				param.maxscore += 100;
 				param.blood2flag = true;
@@ -1959,7 +1960,7 @@ public class GameCanvas320x240 extends Canvas implements Runnable, CommandListen
 				param.randomFlag = false;
 				param.doneFlag = true;
 			}//car3
-			if (detection(param.chakraX3 + bloodX3, param.chakraY3 + bloodY3, windowwidth2, windowheight2, param.arrowX + 3, param.arrowY)) {
+			if (!param.blood3flag && detection(param.chakraX3 + bloodX3, param.chakraY3 + bloodY3, windowwidth2, windowheight2, param.arrowX + 3, param.arrowY)) {
 				param.hitcount += 100;
 				param.maxscore += 100;
 				param.blood3flag = true;
@@ -2097,10 +2098,10 @@ public class GameCanvas320x240 extends Canvas implements Runnable, CommandListen
 	}
 
 	/**
-	 * Darkens the view with black lines 2 px apart in both directions.
+	 * Darkens the view with black lines 2 px apart in both directions, across the longer side.
 	 */
 	public void drawJali(Graphics g) {
-		for (int i = 0; i < height; i += 2) {
+		for (int i = 0; i < Math.max(width, height); i += 2) {
 			g.setColor(0, 0, 0);
 			g.drawLine(i, 0, i, height);
 			g.drawLine(0, i, width, i);

@@ -375,7 +375,8 @@ public class GameCanvas352x416 extends Canvas implements Runnable,CommandListene
 	}
 	public void levelSetting()
 	{
-		
+		endcounter = 0;
+		param.hitcount = 0;
 	}
 	
 	/**
@@ -1725,8 +1726,8 @@ public class GameCanvas352x416 extends Canvas implements Runnable,CommandListene
 	/**
 	 * Ends one enemy attack. In level 3 the same enemy stays and its timer restarts, so it fires
 	 * again three seconds later. In level 5 a new enemy always spawns. If the old one had been
-	 * hit, that counts as a kill: +100 and one enemy fewer, or congratulation if the count is
-	 * already 0.
+	 * hit, that counts as a kill: +100 and one enemy fewer, and congratulation once the count
+	 * reaches 0.
 	 */
 	private void playerLifeLost_INIT() {
 		
@@ -1741,21 +1742,19 @@ public class GameCanvas352x416 extends Canvas implements Runnable,CommandListene
 			enemyBornTime[0] = 0; 
 			enemyBornFlag[0] = false;
 			if (enemyDontFireFlag){
+				param.maxscore+=100;
+				totalEnemyNo--;
 				if (totalEnemyNo == 0) {
 					param.contragtulationFlag = true;
-				} else {
-				
-					param.maxscore+=100;
-					totalEnemyNo--;
 				}
 			}
 		}
 		tempCounter = 0;
 			  
-		// Game over is set whenever this runs with the counter already at 0, and a life is taken
-		// only when the enemy was not hit. Starting from 5 lives, the sixth attack that was not
+		// Game over is set when this runs with the counter already at 0 and the enemy was not
+		// hit, and a life is taken only when the enemy was not hit. Starting from 5 lives, the sixth attack that was not
 		// stopped ends the game.
-		if (playerLifeCounter <= 0) {
+		if (playerLifeCounter <= 0 && !enemyDontFireFlag) {
 			param.gameOverFlag = true;
 		} else {
 			if(!enemyDontFireFlag)
@@ -2303,6 +2302,7 @@ try{
 }
 catch (Exception e)
 {
+	e.printStackTrace();
 }
 	}
 	public byte[] timeArr = new byte[6];
@@ -2370,7 +2370,7 @@ catch (Exception e)
 		{
 			// Level 4 tests the shot point against a window inside each car, positioned by the
 			// blood offsets.
-			if (detection(param.chakraX1+bloodX2,param.chakraY1+bloodY2,windowwidth1,windowheight1,param.arrowX + 3,param.arrowY))
+			if (!param.blood1flag && detection(param.chakraX1+bloodX2,param.chakraY1+bloodY2,windowwidth1,windowheight1,param.arrowX + 3,param.arrowY))
 			{
 				param.hitcount += 100;
 				param.maxscore += 100;
@@ -2379,7 +2379,7 @@ catch (Exception e)
 				param.randomFlag = false;
 				param.doneFlag = true;	
 			}
-			if (detection(param.chakraX2+bloodX2,param.chakraY2+bloodY2,windowwidth1,windowheight1,param.arrowX + 3,param.arrowY))
+			if (!param.blood2flag && detection(param.chakraX2+bloodX2,param.chakraY2+bloodY2,windowwidth1,windowheight1,param.arrowX + 3,param.arrowY))
 			{
 				param.hitcount += 100;
 				param.maxscore += 100;
@@ -2388,7 +2388,7 @@ catch (Exception e)
 				param.randomFlag = false;
 				param.doneFlag = true;	
 			}
-			if (detection(param.chakraX3+bloodX3,param.chakraY3+bloodY3,windowwidth2,windowheight2,param.arrowX + 3,param.arrowY))
+			if (!param.blood3flag && detection(param.chakraX3+bloodX3,param.chakraY3+bloodY3,windowwidth2,windowheight2,param.arrowX + 3,param.arrowY))
 			{
 				param.hitcount += 100;
 				param.maxscore += 100;

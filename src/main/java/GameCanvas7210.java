@@ -305,7 +305,8 @@ public class GameCanvas7210 extends Canvas implements Runnable,
 	}
 
 	public void levelSetting() {
-
+		endcounter = 0;
+		param.hitcount = 0;
 	}
 	/**
 	 * Splits the screen width into thirds: 0 left, 1 middle, 2 right. Example, width 176: pointerX
@@ -1402,7 +1403,7 @@ public class GameCanvas7210 extends Canvas implements Runnable,
 	/**
 	 * Called when an enemy's attack ends. Level 3 keeps the same enemy and restarts its born time.
 	 * Level 5 spawns a new don; if the old one had been hit, it adds 100 points and takes one off
-	 * the don count, or sets congratulations when the count is already zero. A life is lost only
+	 * the don count, and sets congratulations when the count reaches zero. A life is lost only
 	 * when the don was not hit, and at one life left the game ends instead.
 	 */
 	private void playerLifeLost_INIT()
@@ -1416,18 +1417,15 @@ public class GameCanvas7210 extends Canvas implements Runnable,
 		enemyBornFlag[0] = false;
 		if(enemyDontFireFlag)
 		{
-			if(totalEnemyNo==0)
-			{
+			param.maxscore+=100;
+			totalEnemyNo--;
+			if(totalEnemyNo==0) {
 				param.contragtulationFlag=true;
-			}else
-			{
-				param.maxscore+=100;
-				totalEnemyNo--;
 			}
 		}
 		}
 		tempCounter = 0;
-		if(playerLifeCounter <= 1)
+		if(playerLifeCounter <= 1 && !enemyDontFireFlag)
 				param.gameOverFlag=true;
 		else if(!enemyDontFireFlag)
 			playerLifeCounter--;
@@ -1678,6 +1676,7 @@ public class GameCanvas7210 extends Canvas implements Runnable,
 				}
 			}
 		} catch (Exception localException3) {
+			localException3.printStackTrace();
 		}
 	}
 
@@ -1728,7 +1727,7 @@ public class GameCanvas7210 extends Canvas implements Runnable,
 				param.doneFlag = true;
 			}
 		} else if (param.level == 4) {
-			if (detection(param.chakraX1+bloodX2, param.chakraY1+bloodY2,
+			if (!param.blood1flag && detection(param.chakraX1+bloodX2, param.chakraY1+bloodY2,
 					windowwidth1, windowheight1, param.arrowX + 3, param.arrowY)) {
 				param.hitcount += 100;
 				param.maxscore += 100;
@@ -1737,7 +1736,7 @@ public class GameCanvas7210 extends Canvas implements Runnable,
 				param.randomFlag = false;
 				param.doneFlag = true;
 			}
-			if (detection(param.chakraX2+bloodX2, param.chakraY2+bloodY2,
+			if (!param.blood2flag && detection(param.chakraX2+bloodX2, param.chakraY2+bloodY2,
 					windowwidth1, windowheight1, param.arrowX + 3, param.arrowY)) {
 				param.hitcount += 100;
 				param.maxscore += 100;
@@ -1746,7 +1745,7 @@ public class GameCanvas7210 extends Canvas implements Runnable,
 				param.randomFlag = false;
 				param.doneFlag = true;
 			}
-			if (detection(param.chakraX3+bloodX3, param.chakraY3+bloodY3,
+			if (!param.blood3flag && detection(param.chakraX3+bloodX3, param.chakraY3+bloodY3,
 					windowwidth2, windowheight2, param.arrowX + 3, param.arrowY)) {
 				param.hitcount += 100;
 				param.maxscore += 100;

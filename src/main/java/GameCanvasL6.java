@@ -320,8 +320,9 @@ public class GameCanvasL6 extends Canvas implements Runnable, CommandListener{
 	}
 		
 	
-	public void levelSetting(){
-		
+	public void levelSetting() {
+		endcounter = 0;
+		param.hitcount = 0;
 	}
 	
 	/**
@@ -1503,8 +1504,8 @@ public class GameCanvasL6 extends Canvas implements Runnable, CommandListener{
 	/**
 	 * End of an enemy's shot or retreat. In level 3 only the birth time restarts, so the same
 	 * enemy fires again after the delay. In level 5 the enemy is removed and a new one requested;
-	 * a retreat caused by a hit scores 100, or raises the congratulations when no enemies are
-	 * left.
+	 * a retreat caused by a hit scores 100, and raises the congratulations when it leaves no
+	 * enemies.
 	 */
 	private void playerLifeLost_INIT(){
 		
@@ -1516,19 +1517,18 @@ public class GameCanvasL6 extends Canvas implements Runnable, CommandListener{
 				enemyBornTime[0] = 0;
 				enemyBornFlag[0] = false;
 				if(enemyDontFireFlag){
-					if(totalEnemyNo == 0){
-					param.contragtulationFlag = true;
-					}
-					else {
 					param.maxscore += 100;
 					totalEnemyNo--;
+					if(totalEnemyNo == 0) {
+						param.contragtulationFlag = true;
 					}
 				}
 			}
 			tempCounter = 0;
 		
-		// With one life left the game is over. A life is taken only when the enemy was not hit.
-		if(playerLifeCounter <= 1){
+		// With one life left an enemy that was not hit ends the game. A life is taken only when
+		// the enemy was not hit.
+		if(playerLifeCounter <= 1 && !enemyDontFireFlag){
 				param.gameOverFlag = true;
 		} else if(!enemyDontFireFlag)
 			playerLifeCounter--;
@@ -2001,7 +2001,7 @@ public class GameCanvasL6 extends Canvas implements Runnable, CommandListener{
 			
 		
 		} catch(Exception e){
-			
+			e.printStackTrace();
 		}
 	}
 	
@@ -2053,7 +2053,7 @@ public class GameCanvasL6 extends Canvas implements Runnable, CommandListener{
 		}
 		else if(param.level==4)
 		{
-			if(detection(param.chakraX1+bloodX2,param.chakraY1+bloodY2,windowwidth1,windowheight1,param.arrowX+3,param.arrowY))
+			if(!param.blood1flag && detection(param.chakraX1+bloodX2,param.chakraY1+bloodY2,windowwidth1,windowheight1,param.arrowX+3,param.arrowY))
 			{
 				param.hitcount+=100;
 				param.maxscore+=100;
@@ -2062,7 +2062,7 @@ public class GameCanvasL6 extends Canvas implements Runnable, CommandListener{
 				param.randomFlag = false;
 				param.doneFlag = true;
 			}
-			if(detection(param.chakraX2+bloodX2,param.chakraY2+bloodY2,windowwidth1,windowheight1,param.arrowX+3,param.arrowY))
+			if(!param.blood2flag && detection(param.chakraX2+bloodX2,param.chakraY2+bloodY2,windowwidth1,windowheight1,param.arrowX+3,param.arrowY))
 			{
 				param.hitcount+=100;
 				param.maxscore+=100;
@@ -2071,7 +2071,7 @@ public class GameCanvasL6 extends Canvas implements Runnable, CommandListener{
 				param.randomFlag = false;
 				param.doneFlag = true;
 			}
-			if(detection(param.chakraX3+bloodX3,param.chakraY3+bloodY3,windowwidth2,windowheight2,param.arrowX+3,param.arrowY))
+			if(!param.blood3flag && detection(param.chakraX3+bloodX3,param.chakraY3+bloodY3,windowwidth2,windowheight2,param.arrowX+3,param.arrowY))
 			{
 				param.hitcount+=100;
 				param.maxscore+=100;

@@ -297,7 +297,8 @@ public class GameCanvasL7 extends Canvas implements Runnable, CommandListener {
 	}
 
 	public void levelSetting() {
-
+		endcounter = 0;
+		param.hitcount = 0;
 	}
 
 	private void setPlayerDirection(){
@@ -1494,21 +1495,19 @@ public class GameCanvasL7 extends Canvas implements Runnable, CommandListener {
 				enemyBornFlag[0] = false;
 				
 				// In level 5 a hit is only counted here, after the enemy has retreated. The
-				// congratulation flag is set when no enemies are left to subtract.
+				// congratulation flag is set when the hit leaves no enemies.
 				if(enemyDontFireFlag){
-					if(totalEnemyNo==0){
+					param.maxscore = param.maxscore + 100;
+					totalEnemyNo--;
+					if(totalEnemyNo==0) {
 						param.contragtulationFlag = true;
-					}else
-					{
-						param.maxscore = param.maxscore + 100;
-						totalEnemyNo--;
 					}
 				}
 		}
 		tempCounter = 0;
 		// The game ends when the last life would be lost, so the counter never shows 0. A hit in
 		// level 5 leaves lives unchanged.
-		if(playerLifeCounter<=1)
+		if(playerLifeCounter<=1 && !enemyDontFireFlag)
 		{
 			param.gameOverFlag = true;
 		}else
@@ -1962,7 +1961,7 @@ public class GameCanvasL7 extends Canvas implements Runnable, CommandListener {
 					} catch (Exception e) {}
 				}
 			}
-		} catch (Exception e) {}
+		} catch (Exception e) { e.printStackTrace(); }
 	}
 	public byte[] timeArr = new byte[6];
 	Image dataform;
@@ -2009,7 +2008,7 @@ public class GameCanvasL7 extends Canvas implements Runnable, CommandListener {
 			}
 		}else if(param.level==4){
 			// Each car window is tested on its own, so one arrow can score on more than one car.
-			if (detection(param.chakraX1+bloodX2, param.chakraY1+bloodY2, windowwidth1, windowheight1, param.arrowX+3, param.arrowY)) 
+			if (!param.blood1flag && detection(param.chakraX1+bloodX2, param.chakraY1+bloodY2, windowwidth1, windowheight1, param.arrowX+3, param.arrowY)) 
 			{
 				param.hitcount += 100;
 				param.maxscore += 100;
@@ -2018,7 +2017,7 @@ public class GameCanvasL7 extends Canvas implements Runnable, CommandListener {
 				param.randomFlag = false;
 				param.doneFlag = true;
 			}
-			if (detection(param.chakraX2+bloodX2, param.chakraY2+bloodY2, windowwidth1, windowheight1, param.arrowX+3, param.arrowY)) 
+			if (!param.blood2flag && detection(param.chakraX2+bloodX2, param.chakraY2+bloodY2, windowwidth1, windowheight1, param.arrowX+3, param.arrowY)) 
 			{
 				param.hitcount += 100;
 				param.maxscore += 100;
@@ -2027,7 +2026,7 @@ public class GameCanvasL7 extends Canvas implements Runnable, CommandListener {
 				param.randomFlag = false;
 				param.doneFlag = true;
 			}
-			if (detection(param.chakraX3+bloodX3, param.chakraY3+bloodY3, windowwidth2, windowheight2, param.arrowX+3, param.arrowY)) 
+			if (!param.blood3flag && detection(param.chakraX3+bloodX3, param.chakraY3+bloodY3, windowwidth2, windowheight2, param.arrowX+3, param.arrowY)) 
 			{
 				param.hitcount += 100;
 				param.maxscore += 100;
