@@ -8,7 +8,6 @@ class WelcomeCanvas extends Canvas implements Runnable {
    int width;
    int height;
    Thread wait;
-   boolean waitStarted = false;
    boolean soundplay = false;
    private int count = 1;
    Image logo;
@@ -94,8 +93,6 @@ class WelcomeCanvas extends Canvas implements Runnable {
       // Thread, this loop ends at its next check.
       while(curThread == wait)
         try{
-         // Marks the loop as running; showNotify starts a new one, which ends this one.
-         waitStarted = true;
          Thread.sleep(500L);
          // After the first 500 ms tick the logo gives way to the sound prompt, and it stays up
          // until a choice sets m4masti.
