@@ -16,7 +16,7 @@ public class TouchTest {
 		assertFalse("sound is on", m.param.soundoff);
 		AMenu menu = m.mainmenu;
 		Phone.waitFor("the main menu after a tap on the front screen", () -> {
-			Phone.tap(120, 200);
+			Phone.tap(120, 320);
 			Phone.sleep(100);
 			return Phone.current() == menu;
 		});
