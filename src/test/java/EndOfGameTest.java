@@ -5,7 +5,7 @@ import javax.microedition.lcdui.Displayable;
 
 import org.junit.Test;
 
-/** Job 9: the end of a game, the name form and the high-score table. */
+/** The end of a game, the name form and the high-score table. */
 public class EndOfGameTest {
 
 	private static void enterName(String name) {
@@ -52,7 +52,7 @@ public class EndOfGameTest {
 		assertEquals(100, form.highScores[0]);
 		assertEquals("*****", form.name[1]);
 
-		// job 12: the table outlives Exit and a new start
+		// the table outlives Exit and a new start
 		Phone.key(Phone.LSK);
 		Phone.waitFor("the Info menu", () -> Phone.current() == Phone.midlet().mainmenu);
 		Phone.key(Phone.RSK);

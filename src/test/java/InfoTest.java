@@ -6,7 +6,7 @@ import javax.microedition.lcdui.Image;
 
 import org.junit.Test;
 
-/** Job 4: the Info menu and its texts; AForm's word wrap and scrolling; MFont's alignment. */
+/** The Info menu and its texts; AForm's word wrap and scrolling; MFont's alignment. */
 public class InfoTest {
 
 	private static AForm open(String item, String title) {

@@ -3,7 +3,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-/** Job 5: level 1, target practice. */
+/** Level 1, target practice. */
 public class Level1Test {
 
 	@Test

@@ -2,7 +2,7 @@ import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
 
-/** Job 6: level 3, enemies at five gates. */
+/** Level 3, enemies at five gates. */
 public class Level3Test {
 
 	@Test

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-/** Job 7: level 4, three cars and the sniper scope. */
+/** Level 4, three cars and the sniper scope. */
 public class Level4Test {
 
 	@Test

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-/** Job 8: level 5, the Don's men. */
+/** Level 5, the Don's men. */
 public class Level5Test {
 
 	@Test

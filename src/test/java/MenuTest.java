@@ -7,7 +7,7 @@ import javax.microedition.rms.RecordStore;
 
 import org.junit.Test;
 
-/** Jobs 2, 3 and 11: the main menu, the sound item and Exit; AMenu's rules. */
+/** The main menu, the sound item and Exit; AMenu's rules. */
 public class MenuTest {
 
 	private static byte soundRecord() throws Exception {

@@ -5,7 +5,7 @@ import javax.microedition.media.Player;
 
 import org.junit.Test;
 
-/** Job 14: the tunes are created from /sound/*.mid and started while sound is on. */
+/** The tunes are created from /sound/*.mid and started while sound is on. */
 public class MusicTest {
 
 	@Test

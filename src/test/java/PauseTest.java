@@ -6,7 +6,7 @@ import javax.microedition.rms.RecordStore;
 
 import org.junit.Test;
 
-/** Job 10: pause and resume within one run. */
+/** Pause and resume within one run. */
 public class PauseTest {
 
 	@Test

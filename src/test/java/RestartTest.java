@@ -3,7 +3,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-/** Job 12: settings, scores and a paused game outlive Exit and a new start. */
+/** Settings, scores and a paused game outlive Exit and a new start. */
 public class RestartTest {
 
 	private static DeathShooting exitAndRestart() {

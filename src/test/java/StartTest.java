@@ -5,7 +5,7 @@ import javax.microedition.lcdui.Form;
 
 import org.junit.Test;
 
-/** Job 1: logo, sound prompt, front screen, main menu. */
+/** Logo, sound prompt, front screen, main menu. */
 public class StartTest {
 
 	@Test

@@ -3,7 +3,7 @@ import static org.junit.Assert.assertFalse;
 
 import org.junit.Test;
 
-/** Job 13: taps act as the keys their areas stand for. */
+/** Taps act as the keys their areas stand for. */
 public class TouchTest {
 
 	@Test

@@ -5,7 +5,7 @@ import javax.microedition.rms.RecordStore;
 
 import org.junit.Test;
 
-/** Job 15: the trial checks other builds call, in force on the store "Demo". */
+/** The trial checks other builds call, in force on the store "Demo". */
 public class TrialTest {
 
 	private static void setFirstCall(long millis) throws Exception {
