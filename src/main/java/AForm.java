@@ -371,37 +371,37 @@ public class AForm extends Canvas
     public void pointerPressed(int x, int y) {
         // pressX is the reference for pointerDragged's direction.
         pressX = x;
-        // Bottom-left touch area is passed on as key code -6, the right-hand area as -7.
+        // The bottom-left touch area acts as the left soft key, the right-hand area as the right one.
         if (x >= 0 && x <= 70 && y >= 350 && y <= 400) {
-            keyPressed(-6);
+            keyPressed(midlet.LSK);
         }
         if (x >= 170 && x <= 240 && y >= 290 && y <= 320) {
-            keyPressed(-7);
+            keyPressed(midlet.RSK);
         }
     }
 
     /**
-     * Each drag event scrolls one line: rightward as -1 (up), leftward as -2 (down).
+     * Each drag event scrolls one line: rightward as up, leftward as down.
      */
     public void pointerDragged(int x, int y) {
         if (x > pressX) {
-            keyPressed(-1);
+            keyPressed(midlet.up);
         }
         if (x < pressX) {
-            keyPressed(-2);
+            keyPressed(midlet.down);
         }
     }
 
     public void keyPressed(int keyCode) {
 
-        if (getGameAction(keyCode) == Canvas.DOWN || keyCode == -2) {
+        if (getGameAction(keyCode) == Canvas.DOWN || keyCode == midlet.down) {
             // Scrolling down stops once the last line has been drawn.
             if (endLine > lineEnd) {
                 startLine++;
             }
         }
 
-        else if (getGameAction(keyCode) == Canvas.UP || keyCode == -1) {
+        else if (getGameAction(keyCode) == Canvas.UP || keyCode == midlet.up) {
             if (startLine > 0) {
                 startLine--;
             }

@@ -459,12 +459,12 @@ boolean leftKeyPressedFlag,rightKeyPressedFlag,upKeyPressedFlag,downKeyPressedFl
     public void keyPressed(int keyCode)
     {
         {
-            // The right soft key pauses, as does key code -7 tested alongside midlet.RSK.
-            if (keyCode == midlet.RSK || keyCode == -7)
+            // The right soft key pauses.
+            if (keyCode == midlet.RSK)
             {
                 pauseGame();
             }
-            if ((keyCode == midlet.LSK || keyCode == -6))
+            if (keyCode == midlet.LSK)
             {
                 if (param.level == 4 && !param.msgFlag)
                 {
@@ -490,7 +490,7 @@ boolean leftKeyPressedFlag,rightKeyPressedFlag,upKeyPressedFlag,downKeyPressedFl
             }
             if (param.keylockFlag == false && param.msgFlag == false)
             {
-                if (keyCode == -1)
+                if (keyCode == midlet.up)
                 {
                     upKeyFlag = true;
                     if (param.level==3||param.level==5)
@@ -501,7 +501,7 @@ boolean leftKeyPressedFlag,rightKeyPressedFlag,upKeyPressedFlag,downKeyPressedFl
                        downKeyPressedFlag = false;
                     }
                 }
-                if (keyCode == -2)
+                if (keyCode == midlet.down)
                 {
                     downKeyFlag = true;
                     if (param.level==3||param.level==5)
@@ -513,7 +513,7 @@ boolean leftKeyPressedFlag,rightKeyPressedFlag,upKeyPressedFlag,downKeyPressedFl
 
                     }
                 }
-                if (keyCode == -3)
+                if (keyCode == midlet.left)
                 {
                     if (param.level==3||param.level==5)
                     {
@@ -530,7 +530,7 @@ boolean leftKeyPressedFlag,rightKeyPressedFlag,upKeyPressedFlag,downKeyPressedFl
                         leftKeyFlag = true;
                      }
 }
-                if (keyCode == -4)
+                if (keyCode == midlet.right)
                 {
 
                     if (param.level==3||param.level==5)
@@ -554,7 +554,7 @@ boolean leftKeyPressedFlag,rightKeyPressedFlag,upKeyPressedFlag,downKeyPressedFl
                         rightKeyFlag = true;
                     }
                 }
-                if (keyCode == -5)
+                if (keyCode == midlet.fire)
                 {
 
                     // Firing is refused once any end screen flag is set.

@@ -683,13 +683,13 @@ public class GameCanvas240x400 extends Canvas implements Runnable, CommandListen
 	public void pointerPressed(int x, int y) {
 		// The areas are checked independently, so a touch in an overlap fires two keys; e.g. (100,
 		// 372) lies in both the -5 and the -2 area.
-		if(x>=80 && x<=160 && y>=280 && y<=320 ) { keyPressed(-1); }
-		if(x>=80 && x<=160 && y>=370 && y<=400) { keyPressed(-2); }
-		if(x>=45 && x<=85 && y>=330 && y<=380) { keyPressed(-3); }
-		if(x>=145 && x<=190 && y>=330 && y<=380) { keyPressed(-4); }
-		if(x>=95 && x<=135 && y>=330 && y<=375) { keyPressed(-5); }
-		if(x>=0 && x<=50 && y>=360 && y<=400) { keyPressed(-6); }
-		if(x>=200 && x<=240 && y>=280 && y<=320) { keyPressed(-7); }
+		if(x>=80 && x<=160 && y>=280 && y<=320 ) { keyPressed(midlet.up); }
+		if(x>=80 && x<=160 && y>=370 && y<=400) { keyPressed(midlet.down); }
+		if(x>=45 && x<=85 && y>=330 && y<=380) { keyPressed(midlet.left); }
+		if(x>=145 && x<=190 && y>=330 && y<=380) { keyPressed(midlet.right); }
+		if(x>=95 && x<=135 && y>=330 && y<=375) { keyPressed(midlet.fire); }
+		if(x>=0 && x<=50 && y>=360 && y<=400) { keyPressed(midlet.LSK); }
+		if(x>=200 && x<=240 && y>=280 && y<=320) { keyPressed(midlet.RSK); }
 	}
 
 	boolean popupFlag = false;
@@ -715,12 +715,12 @@ public class GameCanvas240x400 extends Canvas implements Runnable, CommandListen
 	public void keyPressed(int keyCode) {
 		// Pause and the sniper toggle come before the lock check below, so they still work while
 		// keylockFlag is set. The sniper toggle is off while the level message is shown.
-		if(keyCode ==midlet.RSK || keyCode == -7){
+		if(keyCode ==midlet.RSK){
 			pauseGame();
 		}
 
 		// toggles the sniper view in level 4
-		if((keyCode ==midlet.LSK || keyCode == -6) && param.level == 4 && !param.msgFlag){
+		if(keyCode ==midlet.LSK && param.level == 4 && !param.msgFlag){
 			
 			// The shift of 30 and 5 on car 1 and the pointerY values 105 and 135 must stay paired
 			// with level4, which undoes the same shift when car 1 is hit.
@@ -742,7 +742,7 @@ public class GameCanvas240x400 extends Canvas implements Runnable, CommandListen
 		if(param.keylockFlag || param.msgFlag)
 		{ return;}
 
-		if(keyCode == -1){
+		if(keyCode == midlet.up){
 			upKeyFlag = true;
 			// In levels 3 and 5 these pressed flags drive level3's pointer movement; only one
 			// direction is held at a time.
@@ -753,7 +753,7 @@ public class GameCanvas240x400 extends Canvas implements Runnable, CommandListen
 				downKeyPressedFlag = false;
 			}
 		}
-		if(keyCode == -2){
+		if(keyCode == midlet.down){
 			downKeyFlag = true;
 			if(param.level == 3|| param.level == 5){
 				downKeyPressedFlag = true;
@@ -762,7 +762,7 @@ public class GameCanvas240x400 extends Canvas implements Runnable, CommandListen
 				upKeyPressedFlag = false;
 			}
 		}
-		if(keyCode == -3){	
+		if(keyCode == midlet.left){	
 			// In levels 3 and 5, left and right also cancel a running shot and update facing from
 			// the current pointerX.
 			if(param.level == 3|| param.level == 5){
@@ -780,7 +780,7 @@ public class GameCanvas240x400 extends Canvas implements Runnable, CommandListen
 			}
 		}
 		
-		if(keyCode == -4){
+		if(keyCode == midlet.right){
 			if(param.level == 3|| param.level == 5){
 				if(param.arrowRunFlag){
 					 param.arrowRunFlag = false;
@@ -799,7 +799,7 @@ public class GameCanvas240x400 extends Canvas implements Runnable, CommandListen
 		// All levels 1 to 5 are listed, so fire works in any level unless an end screen is
 		// showing. In levels 1 and 4, input then stays locked until run() handles screenWaitFlag
 		// after the result has been shown.
-		if(keyCode == -5 && (param.level == 3|| param.level == 5 || param.level == 1 || param.level == 2 || param.level == 4)
+		if(keyCode == midlet.fire && (param.level == 3|| param.level == 5 || param.level == 1 || param.level == 2 || param.level == 4)
 				&& !param.gameOverFlag && !param.contragtulationFlag && !param.levelCompleteFlag){
 		
 			param.fireFlag = true;

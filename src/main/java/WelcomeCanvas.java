@@ -109,12 +109,12 @@ public void pointerPressed(int x, int y) {
 	// bottom-left corner acts as the left soft key
 	if(x>=0 && x<=70 && y>=height-50 && y<=height)
 
-		keyPressed(-6);
+		keyPressed(midlet.LSK);
 
 	// bottom-right corner acts as the right soft key
 	if(x>=170 && x<=width && y>=height-50 && y<=height)
 
-		keyPressed(-7);
+		keyPressed(midlet.RSK);
 
 	if(m4masti && count>5)
 
@@ -130,15 +130,15 @@ public void pointerPressed(int x, int y) {
 
    public void keyPressed(int keyCode)
    {
-      // The left key, fire or -6 turns sound on and the right key or -7 turns it off, only while
+      // The left soft key or fire turns sound on and the right soft key turns it off, only while
       // the prompt is shown.
-      if((keyCode == midlet.LSK || keyCode == midlet.fire || keyCode == -6) && soundplay)
+      if((keyCode == midlet.LSK || keyCode == midlet.fire) && soundplay)
       {
          m4masti = true;
          soundplay = false;
          midlet.param.soundoff = false;
       } else
-      if((keyCode == midlet.RSK || keyCode == -7) && soundplay)
+      if(keyCode == midlet.RSK && soundplay)
       {
          m4masti = true;
          soundplay = false;
