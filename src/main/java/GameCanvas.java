@@ -2708,8 +2708,7 @@ System.out.println("ex in game createimage");
                 g.drawImage(lcgimage, width / 2, lcgY, Graphics.HCENTER | Graphics.VCENTER);
             }
             {
-                MFont myfont = midlet.myfont;
-                myfont.drawString(g, "Score : " + param.maxscore, width / 2, scorelcgY, Graphics.BOTTOM | Graphics.HCENTER, 0);
+                midlet.myfont.drawString(g, "Score : " + param.maxscore, width / 2, scorelcgY, Graphics.BOTTOM | Graphics.HCENTER, 0);
             }
 
         }catch(Exception e){System.out.println("ex in drawLCG");}
@@ -2947,21 +2946,18 @@ System.out.println("ex in game createimage");
             drawJali(g);
             if (param.doneFlag == true)
             {
-                MFont myfont = midlet.myfont;
-                myfont.drawString(g, "Correct !", width / 2, height / 2 - MFont.getHeight() - 5, Graphics.HCENTER | Graphics.TOP, 0);
-                myfont.drawString(g, "" + param.hitcount, width / 2, height / 2, Graphics.HCENTER | Graphics.TOP, 0);
+                midlet.myfont.drawString(g, "Correct !", width / 2, height / 2 - MFont.getHeight() - 5, Graphics.HCENTER | Graphics.TOP, 0);
+                midlet.myfont.drawString(g, "" + param.hitcount, width / 2, height / 2, Graphics.HCENTER | Graphics.TOP, 0);
             }
             else
             {
-                MFont myfont = midlet.myfont;
-                myfont.drawString(g, "Missed !", width / 2, height / 2, Graphics.BOTTOM | Graphics.HCENTER, 0);
+                midlet.myfont.drawString(g, "Missed !", width / 2, height / 2, Graphics.BOTTOM | Graphics.HCENTER, 0);
             }
         }
         g.drawImage(bar, 0, 0, 20);
         // Anchor 36 is BOTTOM|LEFT, which puts the bar flush with the bottom edge.
         g.drawImage(bar, 0, height, 36);
-         MFont myfont = midlet.myfont;
-      myfont.drawString(g,"Pause", width - commandX, commandY, Graphics.RIGHT | Graphics.BOTTOM, 1);
+      midlet.myfont.drawString(g,"Pause", width - commandX, commandY, Graphics.RIGHT | Graphics.BOTTOM, 1);
         if (param.Mtime > 0)
         {
             // In the last 300 ticks the time blinks, drawn only on even ticks.
@@ -2969,20 +2965,17 @@ System.out.println("ex in game createimage");
             {
                 if (param.Mtime % 2 == 0)
                 {
-                     MFont myfont1 = midlet.myfont;
-                     myfont1.drawString(g,"Time " + time / 60 + ":" + time % 60 , commandX, height - commandY, Graphics.LEFT | Graphics.TOP, 0);
+                     midlet.myfont.drawString(g,"Time " + time / 60 + ":" + time % 60 , commandX, height - commandY, Graphics.LEFT | Graphics.TOP, 0);
 
                 }
             }
             else
             {
-                 MFont myfont1 = midlet.myfont;
-                myfont1.drawString(g,"Time " + time / 60 + ":" + time % 60 , commandX, height - commandY, Graphics.LEFT | Graphics.TOP, 0);
+                midlet.myfont.drawString(g,"Time " + time / 60 + ":" + time % 60 , commandX, height - commandY, Graphics.LEFT | Graphics.TOP, 0);
 
             }
         }
-         MFont myfont1 = midlet.myfont;
-        myfont1.drawString(g,"Score " + param.hitcount, width - commandX, height - commandY, Graphics.RIGHT | Graphics.TOP, 0);
+        midlet.myfont.drawString(g,"Score " + param.hitcount, width - commandX, height - commandY, Graphics.RIGHT | Graphics.TOP, 0);
 
 
     }
@@ -3128,32 +3121,27 @@ System.out.println("ex in game createimage");
          }else {playerFireCount=0;param.arrowRunFlag=false;}
        g.drawImage(bar, 0, 0, 20);
         g.drawImage(bar, 0, height, 36);
-      MFont myfont = midlet.myfont;
-      myfont.drawString(g,"Pause", width - this.commandX, commandY, Graphics.RIGHT | Graphics.BOTTOM, 1);
+      midlet.myfont.drawString(g,"Pause", width - this.commandX, commandY, Graphics.RIGHT | Graphics.BOTTOM, 1);
       if( param.level==3) {
         
          
-        MFont myfont1 = midlet.myfont;
-        myfont1.drawString(g,"Life " +  playerLifeCounter , this.commandX, height - commandY, Graphics.LEFT | Graphics.TOP, 0);
-        myfont1 = midlet.myfont;
-      myfont1.drawString(g,"Enemy " + totalEnemyNo, width - this.commandX, height - commandY, Graphics.RIGHT | Graphics.TOP, 0);
+        midlet.myfont.drawString(g,"Life " +  playerLifeCounter , this.commandX, height - commandY, Graphics.LEFT | Graphics.TOP, 0);
+      midlet.myfont.drawString(g,"Enemy " + totalEnemyNo, width - this.commandX, height - commandY, Graphics.RIGHT | Graphics.TOP, 0);
 
 
       }
       else{
 
-         MFont myfont1 = midlet.myfont;
-       myfont1.drawString(g,"Life" , this.commandX, height - commandY, Graphics.LEFT | Graphics.TOP, 0);
-       myfont1 = midlet.myfont;
-       myfont1.drawString(g,"Don", width - this.commandX, height - commandY, Graphics.RIGHT | Graphics.TOP, 0);
+       midlet.myfont.drawString(g,"Life" , this.commandX, height - commandY, Graphics.LEFT | Graphics.TOP, 0);
+       midlet.myfont.drawString(g,"Don", width - this.commandX, height - commandY, Graphics.RIGHT | Graphics.TOP, 0);
        g.setColor(0,255,0);
        // A life is 10 px of a 50 px bar, so 5 lives fill it.
-       g.drawRect(this.commandX+myfont.stringWidth("Life "),this.commandX,50,10);
-        g.fillRect(this.commandX+myfont.stringWidth("Life "),this.commandX,playerLifeCounter*10,10);
+       g.drawRect(this.commandX+midlet.myfont.stringWidth("Life "),this.commandX,50,10);
+        g.fillRect(this.commandX+midlet.myfont.stringWidth("Life "),this.commandX,playerLifeCounter*10,10);
        g.setColor(255,0,0);
-        g.drawRect(getWidth()/2+this.commandX+myfont.stringWidth("Don"),this.commandX,50,10);
+        g.drawRect(getWidth()/2+this.commandX+midlet.myfont.stringWidth("Don"),this.commandX,50,10);
       // Each remaining enemy is 2 px of the 50 px Don bar, so 25 fill it.
-      g.fillRect(getWidth()/2+this.commandX+myfont.stringWidth("Don"),this.commandX,totalEnemyNo*2,10);
+      g.fillRect(getWidth()/2+this.commandX+midlet.myfont.stringWidth("Don"),this.commandX,totalEnemyNo*2,10);
 
       }
 
@@ -3284,39 +3272,33 @@ cropImage(g, arrow2, arrow2.getWidth() / 3, arrow2.getHeight(), param.arrowX, pa
 
 
             {
-                MFont myfont = midlet.myfont;
-                myfont.drawString(g, "Missed !", width / 2, height / 2, Graphics.BOTTOM | Graphics.HCENTER, 0);
+                midlet.myfont.drawString(g, "Missed !", width / 2, height / 2, Graphics.BOTTOM | Graphics.HCENTER, 0);
             }
         }
   
         g.drawImage(bar, 0, 0, 20);
         // 4 | 32 is LEFT|BOTTOM, the same anchor as 36.
         g.drawImage(bar, 0, height, 4 | 32);
-          MFont myfont = midlet.myfont;
-        myfont.drawString(g,"Pause", width - commandX, commandY, Graphics.RIGHT | Graphics.BOTTOM, 0);
+        midlet.myfont.drawString(g,"Pause", width - commandX, commandY, Graphics.RIGHT | Graphics.BOTTOM, 0);
         if (param.Mtime > 0)
         {
           
-            MFont myfont1 = midlet.myfont;
-            myfont1.drawString(g,"Sniper" , this.commandX, commandY, Graphics.LEFT | Graphics.BOTTOM, 0);
+            midlet.myfont.drawString(g,"Sniper" , this.commandX, commandY, Graphics.LEFT | Graphics.BOTTOM, 0);
             if (param.Mtime <= 300)
             {
                 if (param.Mtime % 2 == 0)
                 {
                     
-                    myfont1 = midlet.myfont;
-                    myfont1.drawString(g,"Time " + time / 60 + ":" + time % 60 , commandX, height - commandY, Graphics.LEFT | Graphics.TOP, 0);
+                    midlet.myfont.drawString(g,"Time " + time / 60 + ":" + time % 60 , commandX, height - commandY, Graphics.LEFT | Graphics.TOP, 0);
 
                 }
             }
             else
             {
 
-               myfont1 = midlet.myfont;
-                myfont1.drawString(g,"Time " + time / 60 + ":" + time % 60 , commandX, height - commandY, Graphics.LEFT | Graphics.TOP, 0);
+                midlet.myfont.drawString(g,"Time " + time / 60 + ":" + time % 60 , commandX, height - commandY, Graphics.LEFT | Graphics.TOP, 0);
             }
-            myfont1 = midlet.myfont;
-            myfont1.drawString(g,"Score " + param.maxscore, width - commandX, height - commandY, Graphics.RIGHT | Graphics.TOP, 0);
+            midlet.myfont.drawString(g,"Score " + param.maxscore, width - commandX, height - commandY, Graphics.RIGHT | Graphics.TOP, 0);
         }
 
 

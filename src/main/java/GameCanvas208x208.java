@@ -2507,7 +2507,6 @@ public class GameCanvas208x208 extends Canvas implements Runnable, CommandListen
             }
 
 
-            MFont myfont = midlet.myfont;
             MFont.drawString(g, "Score : " + param.maxscore, width / 2, scorelcgY, Graphics.BOTTOM | Graphics.HCENTER, 0);
         } catch (Exception e) {
             System.out.println("ex in drawLCG");
@@ -2707,32 +2706,25 @@ public class GameCanvas208x208 extends Canvas implements Runnable, CommandListen
             drawJali(g);
 
             if (param.doneFlag == true) {
-                MFont myfont = midlet.myfont;
                 MFont.drawString(g, "Correct !", width / 2, height / 2 - (MFont.getHeight() + 5), Graphics.TOP | Graphics.HCENTER, 0);
-                MFont myfont1 = midlet.myfont;
                 MFont.drawString(g, "" + param.hitcount, width / 2, height / 2, Graphics.TOP | Graphics.HCENTER, 0);
             } else {
-                MFont myfont = midlet.myfont;
                 MFont.drawString(g, "Missed !", width / 2, height / 2, Graphics.BOTTOM | Graphics.HCENTER, 0);
             }
         }
         g.drawImage(bar, 0, 0, Graphics.TOP | Graphics.LEFT);
         g.drawImage(bar, 0, height, Graphics.LEFT | Graphics.BOTTOM);
-        MFont myfont = midlet.myfont;
         MFont.drawString(g, "Pause", width - commandX, commandY, Graphics.BOTTOM | Graphics.RIGHT, 1);
         // The clock blinks during the last 300 ticks, drawn on even ticks only. Example: Mtime 300
         // gives time 20, shown as 0:20. Seconds are not zero-padded, so 65 shows as 1:5.
         if (param.Mtime > 0) {
             if (param.Mtime <= 300) {
                 if (param.Mtime % 2 == 0) {
-                    MFont myfont1 = midlet.myfont;
                     MFont.drawString(g, "Time " + time / 60 + ":" + time % 60, commandX, height - commandY, Graphics.TOP | Graphics.LEFT, 0);
                 }
             } else {
-                MFont myfont1 = midlet.myfont;
                 MFont.drawString(g, "Time " + time / 60 + ":" + time % 60, commandX, height - commandY, Graphics.TOP | Graphics.LEFT, 0);
             }
-            MFont myfont1 = midlet.myfont;
             MFont.drawString(g, "Score " + param.hitcount, width - commandX, height - commandY, Graphics.TOP | Graphics.RIGHT, 0);
         }
 
@@ -2876,24 +2868,17 @@ public class GameCanvas208x208 extends Canvas implements Runnable, CommandListen
 
             g.drawImage(bar, 0, 0, Graphics.TOP | Graphics.LEFT);
             g.drawImage(bar, 0, height, Graphics.LEFT | Graphics.BOTTOM);
-            MFont myfont = midlet.myfont;
             MFont.drawString(g, "Pause", width - commandX, commandY, Graphics.BOTTOM | Graphics.RIGHT, 1);
             if (param.level == 3) {
-                MFont myfont1 = midlet.myfont;
                 MFont.drawString(g, "Life " + playerLifeCounter, commandX, height - commandY, Graphics.TOP | Graphics.LEFT, 0);
-                MFont myfont2 = midlet.myfont;
                 MFont.drawString(g, "Enemy " + totalEnemyNo, width - commandX, height - commandY, Graphics.TOP | Graphics.RIGHT, 0);
             } else {
-                MFont myfont1 = midlet.myfont;
                 MFont.drawString(g, "Life", commandX, height - commandY, Graphics.TOP | Graphics.LEFT, 0);
-                MFont myfont2 = midlet.myfont;
                 MFont.drawString(g, "Don", width - commandX, height - commandY, Graphics.TOP | Graphics.RIGHT, 0);
                 // The level 5 bars are 25 pixels wide. Lives count 5 pixels each, so 5 lives fill
                 // the bar, and the Don's remaining count is 1 pixel each, so 25 fill it.
                 g.setColor(0, 255, 0);
-                MFont myfont3 = midlet.myfont;
                 g.drawRect(commandX + MFont.stringWidth("Life "), commandX, 25, 10);
-                MFont myfont4 = midlet.myfont;
                 g.fillRect(commandX + MFont.stringWidth("Life "), commandX, (playerLifeCounter * 5), 10);
                 g.setColor(255, 0, 0);
                 g.drawRect(getWidth() / 2 + 15, commandX, 25, 10);
@@ -3013,7 +2998,6 @@ public class GameCanvas208x208 extends Canvas implements Runnable, CommandListen
         if (param.lossFlag == true) {
             drawJali(g);
 
-            MFont myfont = midlet.myfont;
             MFont.drawString(g, "Missed !", width / 2, height / 2, Graphics.BOTTOM | Graphics.HCENTER, 0);
         }
 
@@ -3021,22 +3005,17 @@ public class GameCanvas208x208 extends Canvas implements Runnable, CommandListen
 
         g.drawImage(bar, 0, 0, Graphics.TOP | Graphics.LEFT);
         g.drawImage(bar, 0, height, Graphics.LEFT | Graphics.BOTTOM);
-        MFont myfont = midlet.myfont;
         MFont.drawString(g, "Pause", width - commandX, commandY, Graphics.BOTTOM | Graphics.RIGHT, 1);
         if (param.Mtime > 0) {
-            MFont myfont1 = midlet.myfont;
             MFont.drawString(g, "Sniper", commandX, commandY, Graphics.BOTTOM | Graphics.LEFT, 0);
             if (param.Mtime <= 300) {
                 if (param.Mtime % 2 == 0) {
-                    MFont myfont2 = midlet.myfont;
                     MFont.drawString(g, "Time " + time / 60 + ":" + time % 60, commandX, height - commandY, Graphics.TOP | Graphics.LEFT, 0);
                 }
             } else {
-                MFont myfont2 = midlet.myfont;
                 MFont.drawString(g, "Time " + time / 60 + ":" + time % 60, commandX, height - commandY, Graphics.TOP | Graphics.LEFT, 0);
             }
 
-            MFont myfont2 = midlet.myfont;
             MFont.drawString(g, "Score " + param.maxscore, width - commandX, height - commandY, Graphics.TOP | Graphics.RIGHT, 0);
         }
     }

@@ -2280,8 +2280,7 @@ if (param.chakraX3 < targetRightLimit && param.targetReverseFlag3) {
 			}
 			if(dataform != null) g.drawImage(dataform, 0, 0, 0);
 			if(lcgimage != null) g.drawImage(lcgimage, width / 2, lcgY, Graphics.HCENTER | Graphics.VCENTER);
-			MFont myfont = midlet.myfont;
-			myfont.drawString(g, "Score : "+param.maxscore, width/2, scorelcgY , Graphics.HCENTER | Graphics.BOTTOM, 0);
+			midlet.myfont.drawString(g, "Score : "+param.maxscore, width/2, scorelcgY , Graphics.HCENTER | Graphics.BOTTOM, 0);
 		}catch(Exception e){System.out.println("ex in drawLCG");}
 	}
 	
@@ -2446,13 +2445,11 @@ if (param.chakraX3 < targetRightLimit && param.targetReverseFlag3) {
 			zoomblinkflag = false;
 			drawJali(g);
 			if(param.doneFlag) {
-				MFont myfont = midlet.myfont;
-				myfont.drawString(g, "Correct !", width / 2, height / 2 - (MFont.getHeight() + 5), Graphics.TOP | Graphics.HCENTER, 0);
-				myfont.drawString(g, ""+param.hitcount, width / 2, height / 2, Graphics.TOP | Graphics.HCENTER, 0);
+				midlet.myfont.drawString(g, "Correct !", width / 2, height / 2 - (MFont.getHeight() + 5), Graphics.TOP | Graphics.HCENTER, 0);
+				midlet.myfont.drawString(g, ""+param.hitcount, width / 2, height / 2, Graphics.TOP | Graphics.HCENTER, 0);
 				
 			} else {
-				MFont myfont = midlet.myfont;
-				myfont.drawString(g, "Missed !", width / 2, height / 2, Graphics.HCENTER | Graphics.BOTTOM, 0);
+				midlet.myfont.drawString(g, "Missed !", width / 2, height / 2, Graphics.HCENTER | Graphics.BOTTOM, 0);
 			}
 		}
 
@@ -2462,8 +2459,7 @@ if (param.chakraX3 < targetRightLimit && param.targetReverseFlag3) {
 		g.drawImage(bar, 0, 0, 20);
 		g.drawImage(bar, 0, height, 36);
 
-		MFont myfont = midlet.myfont;
-		myfont.drawString(g, "Pause", width - commandX, commandY, Graphics.RIGHT | Graphics.BOTTOM, 1);
+		midlet.myfont.drawString(g, "Pause", width - commandX, commandY, Graphics.RIGHT | Graphics.BOTTOM, 1);
 
 		// display time; blinks during the last 300 ticks
 		if(param.Mtime > 0){
@@ -2471,12 +2467,12 @@ if (param.chakraX3 < targetRightLimit && param.targetReverseFlag3) {
 			// which makes it blink.
 			if(param.Mtime <= 300){
 				if(param.Mtime % 2 == 0){
-					myfont.drawString(g, "Time "+(time / 60)+":"+(time % 60), commandX, height - commandY, Graphics.LEFT | Graphics.TOP, 0);
+					midlet.myfont.drawString(g, "Time "+(time / 60)+":"+(time % 60), commandX, height - commandY, Graphics.LEFT | Graphics.TOP, 0);
 				}
-			}else myfont.drawString(g, "Time "+(time / 60)+":"+(time % 60), commandX, height - commandY, Graphics.LEFT | Graphics.TOP, 0);
+			}else midlet.myfont.drawString(g, "Time "+(time / 60)+":"+(time % 60), commandX, height - commandY, Graphics.LEFT | Graphics.TOP, 0);
 		}
 
-		myfont.drawString(g, "Score "+(param.hitcount), width - commandX, height - commandY, Graphics.RIGHT | Graphics.TOP, 0);
+		midlet.myfont.drawString(g, "Score "+(param.hitcount), width - commandX, height - commandY, Graphics.RIGHT | Graphics.TOP, 0);
 	}
 	int flagImageY = 72;
 	int flagImageCount, flagImageCounter;
@@ -2554,24 +2550,23 @@ if (param.chakraX3 < targetRightLimit && param.targetReverseFlag3) {
 						
 					g.drawImage(bar, 0, 0, 20);
 					g.drawImage(bar, 0, height, 36);
-					MFont myfont = midlet.myfont;
-					myfont.drawString(g, "Pause", width - commandX, commandY, Graphics.RIGHT | Graphics.BOTTOM, 1);
+					midlet.myfont.drawString(g, "Pause", width - commandX, commandY, Graphics.RIGHT | Graphics.BOTTOM, 1);
 					
 					if(param.level == 3){
 						
-						myfont.drawString(g, "Life "+playerLifeCounter, commandX, height - commandY, Graphics.LEFT | Graphics.TOP, 0);
-						myfont.drawString(g, "Enemy "+totalEnemyNo, width - commandX, height - commandY, Graphics.RIGHT | Graphics.TOP, 0);
+						midlet.myfont.drawString(g, "Life "+playerLifeCounter, commandX, height - commandY, Graphics.LEFT | Graphics.TOP, 0);
+						midlet.myfont.drawString(g, "Enemy "+totalEnemyNo, width - commandX, height - commandY, Graphics.RIGHT | Graphics.TOP, 0);
 					}else{
-						myfont.drawString(g, "Life", commandX, height - commandY, Graphics.LEFT | Graphics.TOP, 0);
-						myfont.drawString(g, "Don", width - commandX, height - commandY, Graphics.RIGHT | Graphics.TOP, 0);
+						midlet.myfont.drawString(g, "Life", commandX, height - commandY, Graphics.LEFT | Graphics.TOP, 0);
+						midlet.myfont.drawString(g, "Don", width - commandX, height - commandY, Graphics.RIGHT | Graphics.TOP, 0);
 						
 						// life bars of the player and the don
 						g.setColor(0,255,0);
-						g.drawRect(commandX + myfont.stringWidth("Life "), commandX, 50, 10);
-						g.fillRect(commandX + myfont.stringWidth("Life "), commandX, playerLifeCounter * 10, 10);
+						g.drawRect(commandX + midlet.myfont.stringWidth("Life "), commandX, 50, 10);
+						g.fillRect(commandX + midlet.myfont.stringWidth("Life "), commandX, playerLifeCounter * 10, 10);
 						g.setColor(255,0,0);
-						g.drawRect(getWidth()/2 + commandX + myfont.stringWidth("Don"), commandX, 50, 10);
-						g.fillRect(getWidth()/2 + commandX + myfont.stringWidth("Don"), commandX, totalEnemyNo * 2, 10);
+						g.drawRect(getWidth()/2 + commandX + midlet.myfont.stringWidth("Don"), commandX, 50, 10);
+						g.fillRect(getWidth()/2 + commandX + midlet.myfont.stringWidth("Don"), commandX, totalEnemyNo * 2, 10);
 					}
 					
 				}catch(Throwable ex) {
@@ -2655,26 +2650,24 @@ if (param.chakraX3 < targetRightLimit && param.targetReverseFlag3) {
 		}
 		if(param.lossFlag) {
 			drawJali(g);
-				MFont myfont = midlet.myfont;
-				myfont.drawString(g, "Missed !", width / 2, height / 2, Graphics.HCENTER | Graphics.BOTTOM, 0);
+				midlet.myfont.drawString(g, "Missed !", width / 2, height / 2, Graphics.HCENTER | Graphics.BOTTOM, 0);
 		}
 
 
 		g.drawImage(bar, 0, 0, 20);
 		g.drawImage(bar, 0, height, 36);
 
-		MFont myfont = midlet.myfont;
-		myfont.drawString(g, "Pause", width - commandX, commandY, Graphics.RIGHT | Graphics.BOTTOM, 0);
+		midlet.myfont.drawString(g, "Pause", width - commandX, commandY, Graphics.RIGHT | Graphics.BOTTOM, 0);
 
 		// display time; blinks during the last 300 ticks
 		if(param.Mtime > 0){
-			myfont.drawString(g, "Sniper", commandX, commandY, Graphics.LEFT | Graphics.BOTTOM, 0);
+			midlet.myfont.drawString(g, "Sniper", commandX, commandY, Graphics.LEFT | Graphics.BOTTOM, 0);
 			if(param.Mtime <= 300){
 				if(param.Mtime % 2 == 0){
-					myfont.drawString(g, "Time "+(time / 60)+":"+(time % 60), commandX, height - commandY, Graphics.LEFT | Graphics.TOP, 0);
+					midlet.myfont.drawString(g, "Time "+(time / 60)+":"+(time % 60), commandX, height - commandY, Graphics.LEFT | Graphics.TOP, 0);
 				}
-			}else myfont.drawString(g, "Time "+(time / 60)+":"+(time % 60), commandX, height - commandY, Graphics.LEFT | Graphics.TOP, 0);
-				myfont.drawString(g, "Score "+param.maxscore, width - commandX, height - commandY, Graphics.RIGHT | Graphics.TOP, 0);
+			}else midlet.myfont.drawString(g, "Time "+(time / 60)+":"+(time % 60), commandX, height - commandY, Graphics.LEFT | Graphics.TOP, 0);
+				midlet.myfont.drawString(g, "Score "+param.maxscore, width - commandX, height - commandY, Graphics.RIGHT | Graphics.TOP, 0);
 			
 		}
 	}

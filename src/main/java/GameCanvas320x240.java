@@ -2295,29 +2295,20 @@ public class GameCanvas320x240 extends Canvas implements Runnable, CommandListen
 			}
 			g.drawImage(bar, 0, 0, Graphics.LEFT | Graphics.TOP);
 			g.drawImage(bar, 0, height, Graphics.LEFT | Graphics.BOTTOM);
-			MFont myfont = midlet.myfont;
 			MFont.drawString(g, "Pause", width - commandX, commandY, 40, 1);
 			if (param.level == 3) {
-				MFont myfont2 = midlet.myfont;
 				MFont.drawString(g, "Life " + playerLifeCounter, commandX, height - commandY, 20, 0);
-				MFont myfont3 = midlet.myfont;
 				MFont.drawString(g, "Enemy " + totalEnemyNo, width - commandX, height - commandY, 24, 0);
 			} else {
-				MFont myfont2 = midlet.myfont;
 				MFont.drawString(g, "Life", commandX, height - commandY, 20, 1);
-				MFont myfont3 = midlet.myfont;
 				MFont.drawString(g, "Don", width - commandX, height - commandY, 24, 1);
 				g.setColor(0, 255, 0);
-				MFont myfont4 = midlet.myfont;
 				g.drawRect(commandX + MFont.stringWidth("Life "), commandX, 50, 10);
-				MFont myfont5 = midlet.myfont;
 				// The life bar is 10 px per life, so 5 lives fill the 50 px box. The Don bar is 2
 				// px per remaining enemy, so 25 fill it.
 				g.fillRect(commandX + MFont.stringWidth("Life "), commandX, playerLifeCounter * 10, 10);
 				g.setColor(255, 0, 0);
-				MFont myfont6 = midlet.myfont;
 				g.drawRect(width / 2 + commandX + MFont.stringWidth("Don"), commandX, 50, 10);
-				MFont myfont7 = midlet.myfont;
 				g.fillRect(width / 2 + commandX + MFont.stringWidth("Don"), commandX, totalEnemyNo * 2, 10);
 			}
 		} catch (Exception e) {
@@ -2404,26 +2395,20 @@ public class GameCanvas320x240 extends Canvas implements Runnable, CommandListen
 		}
 		if (param.lossFlag) {
 			drawJali(g);
-			MFont myfont = midlet.myfont;
 			MFont.drawString(g, "Missed !", width / 2, height / 2, 33, 0);
 		}
 		g.drawImage(bar, 0, 0, 20);
 		g.drawImage(bar, 0, height, 36);
-		MFont myfont = midlet.myfont;
 		MFont.drawString(g, "Pause", width - commandX, commandY, 40, 1);
 		if (param.Mtime > 0) {
-			MFont myfont1 = midlet.myfont;
 			MFont.drawString(g, "Sniper", commandX, commandY, 36, 1);
 			if (param.Mtime <= 300) {
 				if (param.Mtime % 2 == 0) {
-					MFont myfont2 = midlet.myfont;
 					MFont.drawString(g, "Time " + time / 60 + ":" + time % 60, commandX, height - commandY, 20, 0);
 				}
 			} else {
-				MFont myfont2 = midlet.myfont;
 				MFont.drawString(g, "Time " + time / 60 + ":" + time % 60, commandX, height - commandY, 20, 0);
 			}
-			MFont myfont2 = midlet.myfont;
 			MFont.drawString(g, "Score " + param.maxscore, width - commandX, height - commandY, 24, 0);
 		}
 	}
