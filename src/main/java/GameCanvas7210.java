@@ -471,7 +471,7 @@ public class GameCanvas7210 extends Canvas implements Runnable,
 		midlet.display.setCurrent(alr);
 		try {
 			Thread.sleep(2000L);
-		} catch (Exception localException) {
+		} catch (Exception e) {
 		}
 	}
 
@@ -594,7 +594,7 @@ public class GameCanvas7210 extends Canvas implements Runnable,
 				synchronized (this) {
 					notify();
 				}
-			} catch (Exception localException) {
+			} catch (Exception e) {
 			}
 		}
 	}
@@ -1498,7 +1498,7 @@ public class GameCanvas7210 extends Canvas implements Runnable,
 
 								wait();
 							}
-						} catch (Exception localException) {
+						} catch (Exception e) {
 						}
 					}
 				}
@@ -1660,7 +1660,7 @@ public class GameCanvas7210 extends Canvas implements Runnable,
 							synchronized (this) {
 								wait(speed);
 							}
-						} catch (Exception localException1) {
+						} catch (Exception e) {
 						}
 						repaint();
 					} else {
@@ -1670,13 +1670,13 @@ public class GameCanvas7210 extends Canvas implements Runnable,
 							synchronized (this) {
 								wait();
 							}
-						} catch (Exception localException2) {
+						} catch (Exception e) {
 						}
 					}
 				}
 			}
-		} catch (Exception localException3) {
-			localException3.printStackTrace();
+		} catch (Exception e) {
+			e.printStackTrace();
 		}
 	}
 

@@ -100,7 +100,7 @@ class WelcomeCanvas extends Canvas implements Runnable {
             soundplay = true;
          repaint();
         }
-        catch(InterruptedException _ex) { }
+        catch(InterruptedException e) { }
 
    }
 
