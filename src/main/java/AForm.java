@@ -136,7 +136,7 @@ public class AForm extends Canvas
                     currentY += midlet.myfont.getHeight();
 
                 }
-                lineEnd = (byte) i;
+                lineEnd = i;
 
 
             } else {

@@ -2184,7 +2184,7 @@ public class GameCanvas176x220 extends Canvas implements Runnable,
 		// 0,7.
 		if (param.time[0] < 10) {
 			timeArr[0] = 0;
-			timeArr[1] = (byte) param.time[0];
+			timeArr[1] = param.time[0];
 		} else {
 			timeArr[0] = (byte) (param.time[0] / 10);
 			timeArr[1] = (byte) (param.time[0] % 10);
@@ -2192,7 +2192,7 @@ public class GameCanvas176x220 extends Canvas implements Runnable,
 
 		if (param.time[1] < 10) {
 			timeArr[2] = 0;
-			timeArr[3] = (byte) param.time[1];
+			timeArr[3] = param.time[1];
 		} else {
 			timeArr[2] = (byte) (param.time[1] / 10);
 			timeArr[3] = (byte) (param.time[1] % 10);
@@ -2200,7 +2200,7 @@ public class GameCanvas176x220 extends Canvas implements Runnable,
 
 		if (param.time[2] < 10) {
 			timeArr[4] = 0;
-			timeArr[5] = (byte) param.time[2];
+			timeArr[5] = param.time[2];
 		} else {
 			timeArr[4] = (byte) (param.time[2] / 10);
 			timeArr[5] = (byte) (param.time[2] % 10);

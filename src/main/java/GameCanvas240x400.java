@@ -1996,7 +1996,7 @@ if (param.chakraX3 < targetRightLimit && param.targetReverseFlag3) {
 									// falls to 80 or below, time[1] is decremented and time[2]
 									// reloads to 99. When time[1] reaches 0 it borrows from
 									// time[0] and reloads to 60.
-									param.time[2] -= (int)(diff/9);
+									param.time[2] -= diff/9;
 
 									if(param.time[2] <= 80) {
 										param.time[1]--;

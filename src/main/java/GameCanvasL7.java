@@ -209,9 +209,9 @@ public class GameCanvasL7 extends Canvas implements Runnable, CommandListener {
 			}
 			okFlag = false;
 			//calculate the time taken by the player
-			param.totalTime[0] = 59 - (int) (param.time[0]);
-			param.totalTime[1] = 60 - (int) (param.time[1]);
-			param.totalTime[2] = 99 - (int)(param.time[2]);
+			param.totalTime[0] = 59 - param.time[0];
+			param.totalTime[1] = 60 - param.time[1];
+			param.totalTime[2] = 99 - param.time[2];
 			//find the position of the new score in the high score table
 			for(int i = 0; i<5; i++){
 				if(param.maxscore < param.highScores[i])

@@ -33,7 +33,7 @@ public class MFont {
 	public static void initFont() {
 		pos = new short[width.length];
 		for (int i = 1; i < width.length; i++) {
-			pos[i] = (short) (pos[i - 1] + (short) width[i - 1]);
+			pos[i] = (short) (pos[i - 1] + width[i - 1]);
 		}
 
 		try {
