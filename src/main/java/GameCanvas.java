@@ -3308,9 +3308,7 @@ cropImage(g, arrow2, arrow2.getWidth() / 3, arrow2.getHeight(), param.arrowX, pa
   private int randomNo()
        {
            // This returns a gate number from 0 to range - 1, that is 0 to 4.
-           int no=Math.abs(random.nextInt()%range);
-
-          return no;
+           return Math.abs(random.nextInt()%range);
 
       }
 

@@ -2179,8 +2179,7 @@ boolean[] hurtPlayerFlag=  {false};
 	 * The remainder of any int by 5 lies in -4..4, so the result is 0..range-1 and picks a gate.
 	 */
 	private int randomNo(){
-		int no  = Math.abs(random.nextInt() % range);
-		return no;
+		return Math.abs(random.nextInt() % range);
 	}
 	/**
 	 * Order matters: background, level, end overlay, then intro message. The message locks keys

@@ -891,8 +891,8 @@ public class GameCanvas128x160 extends Canvas implements Runnable, CommandListen
             }
             // Hit test: the enemy's anchor point inside the current crosshair frame. While it is
             // inside, blinkCount cycles 0, 1, 2 as the crosshair frame.
-            boolean b = detection(param.pointerX, param.pointerY, pointerImage.getWidth() / 3, pointerImage.getHeight(), enemyX[0], enemyY[0]);
-            if (b) {
+            boolean aimedAtEnemy = detection(param.pointerX, param.pointerY, pointerImage.getWidth() / 3, pointerImage.getHeight(), enemyX[0], enemyY[0]);
+            if (aimedAtEnemy) {
                 if (blinkCount < 2) {
                     blinkCount++;
                 } else {
@@ -2490,8 +2490,7 @@ public class GameCanvas128x160 extends Canvas implements Runnable, CommandListen
 
     private int randomNo() {
         // Math.abs of the remainder gives 0 to 4 for either sign of nextInt.
-        int no = Math.abs(random.nextInt() % range);
-        return no;
+        return Math.abs(random.nextInt() % range);
     }
 
     // maps the death animation tick to a sprite frame

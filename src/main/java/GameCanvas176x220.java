@@ -870,10 +870,10 @@ public class GameCanvas176x220 extends Canvas implements Runnable,
 			// The hit test uses one pointer frame as the box and the enemy's centre point. While
 			// the enemy is under the pointer, blinkCount cycles 0,1,2 and selects the pointer
 			// frame.
-			boolean b = detection(param.pointerX, param.pointerY,
+			boolean aimedAtEnemy = detection(param.pointerX, param.pointerY,
 					pointerImage.getWidth() / 3, pointerImage.getHeight(),
 					enemyX[0], enemyY[0]);
-			if (b) {
+			if (aimedAtEnemy) {
 				if (blinkCount < 2) {
 					blinkCount++;
 				} else {
@@ -2884,8 +2884,7 @@ public class GameCanvas176x220 extends Canvas implements Runnable,
 	 * The remainder lies in -4..4, so the result is a gate from 0 to 4.
 	 */
 	private int randomNo() {
-		int no = Math.abs(random.nextInt() % range);
-		return no;
+		return Math.abs(random.nextInt() % range);
 	}
 
 	/**

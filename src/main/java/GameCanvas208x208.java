@@ -977,10 +977,10 @@ public class GameCanvas208x208 extends Canvas implements Runnable, CommandListen
             }
             // The hit test checks the enemy's position point against the pointer's frame box, not
             // against the enemy image.
-            boolean b = detection(param.pointerX, param.pointerY, pointerImage.getWidth() / 3, pointerImage.getHeight(),
+            boolean aimedAtEnemy = detection(param.pointerX, param.pointerY, pointerImage.getWidth() / 3, pointerImage.getHeight(),
                     enemyX[0],
                     enemyY[0]);
-            if (b == true) {
+            if (aimedAtEnemy == true) {
                 // blinkCount cycles 0, 1, 2 as the pointer frame while over an enemy and rests at
                 // 0 otherwise.
                 if (blinkCount < 2) {
@@ -3026,8 +3026,7 @@ public class GameCanvas208x208 extends Canvas implements Runnable, CommandListen
      * any int: the remainder always lies between -4 and 4.
      */
     private int randomNo() {
-        int no = Math.abs(random.nextInt() % range);
-        return no;
+        return Math.abs(random.nextInt() % range);
     }
 
     /**

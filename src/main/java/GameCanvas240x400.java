@@ -1159,9 +1159,9 @@ public class GameCanvas240x400 extends Canvas implements Runnable, CommandListen
 			if(upKeyPressedFlag && param.pointerY > 0) { 		param.pointerY -= 6; 	if(param.pointerY < 0) param.pointerY = 0; }
 			if(downKeyPressedFlag && param.pointerY < getWidth()/2 + 2*pointerImage.getHeight()) param.pointerY += 6;
 		
-			boolean b = detection(param.pointerX, param.pointerY, pointerImage.getWidth()/3, pointerImage.getHeight(), enemyX[0], enemyY[0]);
+			boolean aimedAtEnemy = detection(param.pointerX, param.pointerY, pointerImage.getWidth()/3, pointerImage.getHeight(), enemyX[0], enemyY[0]);
 			
-			if(b)
+			if(aimedAtEnemy)
 			{
 					// blinkCount cycles 0, 1, 2 to pick the pointer frame while it covers the
 					// enemy.
@@ -2679,8 +2679,7 @@ if (param.chakraX3 < targetRightLimit && param.targetReverseFlag3) {
 		// Java's remainder keeps the sign of nextInt(), so it lies in -4..4 and abs gives a gate
 		// number 0..4. Taking the remainder first also avoids abs of Integer.MIN_VALUE, whose
 		// remainder is -3. range must stay equal to the five gates in level3's switches.
-		int no =  Math.abs(random.nextInt() % range);
-		return no;
+		return Math.abs(random.nextInt() % range);
 		
 	}
 		/**

@@ -833,9 +833,9 @@ public class GameCanvas320x240 extends Canvas implements Runnable, CommandListen
 				param.pointerY += 6;
 			}
 			// The enemy counts as targeted when its anchor point lies inside the pointer frame.
-			boolean b = detection(param.pointerX, param.pointerY, pointerImage.getWidth() / 3, pointerImage.getHeight(), enemyX[0], enemyY[0]);
+			boolean aimedAtEnemy = detection(param.pointerX, param.pointerY, pointerImage.getWidth() / 3, pointerImage.getHeight(), enemyX[0], enemyY[0]);
 
-			if (b) {
+			if (aimedAtEnemy) {
 				// blinkCount cycles 0, 1, 2 and selects the pointer frame while an enemy is
 				// targeted.
 				if (blinkCount < 2) {
@@ -2418,8 +2418,7 @@ public class GameCanvas320x240 extends Canvas implements Runnable, CommandListen
 	 * The remainder lies between -4 and 4, so the absolute value is a gate index from 0 to 4.
 	 */
 	private int randomNo() {
-		int no = Math.abs(random.nextInt() % range);
-		return no;
+		return Math.abs(random.nextInt() % range);
 	}
 
 	/**

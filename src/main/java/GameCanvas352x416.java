@@ -979,9 +979,9 @@ public class GameCanvas352x416 extends Canvas implements Runnable,CommandListene
 			// A hit needs the enemy's position point inside the pointer's first frame while a shot
 			// is in flight. Level 3 kills at once. Level 5 only sets enemyDontFireFlag, which
 			// playerLifeLost_INIT later counts as a kill.
-			boolean onTarget = detection(param.pointerX, param.pointerY, pointerImage.getWidth() / 3, pointerImage.getHeight(),
+			boolean aimedAtEnemy = detection(param.pointerX, param.pointerY, pointerImage.getWidth() / 3, pointerImage.getHeight(),
 					enemyX[0], enemyY[0]);
-			if (onTarget)
+			if (aimedAtEnemy)
 			{
 				// Cycles the pointer frame through 0, 1, 2 while on target.
 				if (blinkCount < 2)
@@ -2939,8 +2939,7 @@ catch (Exception e)
 	 * gate.
 	 */
 	private int randomNo() {
-		int no = Math.abs(random.nextInt() % range);
-		return no;
+		return Math.abs(random.nextInt() % range);
 	}
 	
 	

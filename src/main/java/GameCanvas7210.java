@@ -767,9 +767,9 @@ public class GameCanvas7210 extends Canvas implements Runnable,
 
 			// Point test of the enemy position against one pointer frame. While aimed, blinkCount
 			// cycles 0, 1, 2 and picks the pointer frame.
-			boolean b = detection(param.pointerX , param.pointerY, pointerImage.getWidth() /3 ,pointerImage.getHeight(), enemyX[0],
+			boolean aimedAtEnemy = detection(param.pointerX , param.pointerY, pointerImage.getWidth() /3 ,pointerImage.getHeight(), enemyX[0],
 					enemyY[0]);
-			if (b) {
+			if (aimedAtEnemy) {
 				if (blinkCount < 2) {
 					blinkCount++;
 				} else {
@@ -1460,8 +1460,7 @@ public class GameCanvas7210 extends Canvas implements Runnable,
 	private int randomNo(){
 		// Any int % 5 lies in -4..4, so the absolute value is a gate number 0..4. Example: -7 % 5
 		// = -2, giving 2.
-		int no = (Math.abs(random.nextInt()%range));
-			return no;
+		return Math.abs(random.nextInt()%range);
 	}
 	/**
 	 * Game loop that runs until myThread is replaced. While paused it handles one pending save and

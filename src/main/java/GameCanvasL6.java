@@ -840,9 +840,9 @@ public class GameCanvasL6 extends Canvas implements Runnable, CommandListener{
 			}
 				// blinkCount cycles 0, 1, 2 as the pointer frame while the pointer is over the
 				// enemy, and drops to 0 otherwise.
-				boolean b = detection(param.pointerX, param.pointerY, pointerImage.getWidth()/3, pointerImage.getHeight(), enemyX[0], enemyY[0]);
+				boolean aimedAtEnemy = detection(param.pointerX, param.pointerY, pointerImage.getWidth()/3, pointerImage.getHeight(), enemyX[0], enemyY[0]);
 			    
-			   if(b){
+			   if(aimedAtEnemy){
 				    if(blinkCount < 2)
 				    	blinkCount++;
 				    else 
@@ -2463,8 +2463,7 @@ public class GameCanvasL6 extends Canvas implements Runnable, CommandListener{
 	 * Integer.MIN_VALUE.
 	 */
 	private int randomNo(){
-		int no = Math.abs(random.nextInt() % range);
-		return no;
+		return Math.abs(random.nextInt() % range);
 	}
 	
 	/**

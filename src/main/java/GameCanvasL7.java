@@ -758,8 +758,8 @@ public class GameCanvasL7 extends Canvas implements Runnable, CommandListener {
 			if(downKeyPressedFlag && param.pointerY<(getWidth()/2)+(2*pointerImage.getHeight()))
 				param.pointerY=param.pointerY+6;
 			// The hit test uses one pointer frame as the box and the enemy position as the point.
-			boolean b = detection(param.pointerX, param.pointerY, pointerImage.getWidth()/3, pointerImage.getHeight(),enemyX[0],enemyY[0]);
-			if(b)
+			boolean aimedAtEnemy = detection(param.pointerX, param.pointerY, pointerImage.getWidth()/3, pointerImage.getHeight(),enemyX[0],enemyY[0]);
+			if(aimedAtEnemy)
 			{
 				// blinkCount cycles 0, 1, 2 to animate the pointer while it is over the enemy.
 				if(blinkCount < 2)
@@ -2407,8 +2407,7 @@ public class GameCanvasL7 extends Canvas implements Runnable, CommandListener {
 	private int randomNo() {
 
 		//Get the random number
-		int no = Math.abs(random.nextInt() % range);
-		return no;
+		return Math.abs(random.nextInt() % range);
 	}
 	/**
 	 * Restores the static enemy state from param to resume a saved game.
