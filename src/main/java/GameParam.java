@@ -548,10 +548,10 @@ class GameParam {
 	}
 
 	/**
-	 * When hole is false, only sound and vibration are saved. Fewer than three records means the
+	 * When whole is false, only sound and vibration are saved. Fewer than three records means the
 	 * store is still being filled, so the records it lacks are appended rather than set.
 	 */
-	public void saveParamsToDB(boolean hole) {
+	public void saveParamsToDB(boolean whole) {
 		byte[] arr = new byte[1];
 		try {
 
@@ -579,7 +579,7 @@ class GameParam {
 			insertData(db, arr, 2);
 			// If compressToByte returned null, insertData throws inside its own try and record 3
 			// is not written.
-			if (hole) {
+			if (whole) {
 				insertData(db, compressToByte(), 3);
 			}
 			db.closeRecordStore();
