@@ -29,8 +29,8 @@ public class  AMenu extends Canvas implements Runnable{
 	    int curEnd = 0;
 	    Command leftcmd, rightcmd;
 	    int commandX, commandY;
-	    Font font = Font.getFont(Font.FACE_SYSTEM,0,Font.SIZE_SMALL);
-	    Font font1 = Font.getFont(Font.FACE_SYSTEM,1,Font.SIZE_SMALL);
+	    Font font = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL);
+	    Font font1 = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL);
 		/**
 		 * Line height from MFont, used with displacing as the row pitch.
 		 */

@@ -1318,7 +1318,7 @@ System.out.println("ex in game createimage");
                        else
                            cropImage(g,enemyDiedAnimationImage,enemyDiedAnimationImage.getWidth()/6,enemyDiedAnimationImage.getHeight(),enemyX[0]-enemyDiedAnimationImage.getWidth()/12,enemyY[0]-enemyDiedAnimationImage.getHeight()/2,0,false);
                          
-                        g.drawImage(centerImage,centerBoxX,centerBoxY,20);
+                        g.drawImage(centerImage,centerBoxX,centerBoxY,Graphics.TOP | Graphics.LEFT);
                        
                        }
                        else
@@ -1360,7 +1360,7 @@ System.out.println("ex in game createimage");
                        else
                           cropImage(g,enemyDiedAnimationImage,enemyDiedAnimationImage.getWidth()/6,enemyDiedAnimationImage.getHeight(),enemyX[0]-enemyDiedAnimationImage.getWidth()/12,enemyY[0]-enemyDiedAnimationImage.getHeight()/2,0,false);
                          
-                         g.drawImage(leftBoxImage,leftBoxX,leftBoxY,20);
+                         g.drawImage(leftBoxImage,leftBoxX,leftBoxY,Graphics.TOP | Graphics.LEFT);
                          }
                          else
                        {  
@@ -1380,7 +1380,7 @@ System.out.println("ex in game createimage");
                        else
                           cropImage(g,enemyDiedAnimationImage,enemyDiedAnimationImage.getWidth()/6,enemyDiedAnimationImage.getHeight(),enemyX[0]-enemyDiedAnimationImage.getWidth()/12,enemyY[0]-enemyDiedAnimationImage.getHeight()/2,0,false);
                          
-                         g.drawImage(rightBoxImage,rightBoxX,rightBoxY,20);
+                         g.drawImage(rightBoxImage,rightBoxX,rightBoxY,Graphics.TOP | Graphics.LEFT);
                          }
                          else
                        {
@@ -1434,7 +1434,7 @@ System.out.println("ex in game createimage");
 
                       // Scenery is drawn after the enemy so the enemy appears to step out from
                       // behind it.
-                      g.drawImage(container2Image,container2ImageX,container2ImageY,20);
+                      g.drawImage(container2Image,container2ImageX,container2ImageY,Graphics.TOP | Graphics.LEFT);
                        }
                         else
                         {
@@ -1442,7 +1442,7 @@ System.out.println("ex in game createimage");
                             enemyReachedFlag[0]=true;
                              if(!enemyDiedAnimation[0]&&!generateEnemyFlag[0]&&!reverEnemyAnimationFlag[0])
                              cropImage(g,enemyGenerateImage,enemyGenerateImage.getWidth()/2,enemyGenerateImage.getHeight(),enemyX[0]-enemyGenerateImage.getWidth()/4,enemyY[0]-enemyGenerateImage.getHeight()/2,enemyGenerateImageNo,false);
-                             g.drawImage(container2Image,container2ImageX,container2ImageY,20);
+                             g.drawImage(container2Image,container2ImageX,container2ImageY,Graphics.TOP | Graphics.LEFT);
                              // Three seconds after birth, an enemy that is still alive fires once.
                              // This switches drawing to reverseEnemy.
                              if((System.currentTimeMillis()-enemyBornTime[0])/1000>=3&&!enemyDiedAnimation[0]&&!enemyArrowRunFlag[0])
@@ -1489,7 +1489,7 @@ System.out.println("ex in game createimage");
                        enemyGenerateImageNo=0;
                        if(!enemyDiedAnimation[0]&&!generateEnemyFlag[0])
                        cropImage(g,enemyGenerateImage1,enemyGenerateImage1.getWidth()/2,enemyGenerateImage1.getHeight(),enemyX[0]-enemyGenerateImage1.getWidth()/4,enemyY[0]-enemyGenerateImage1.getHeight()/2,enemyGenerateImageNo,false);
-                       g.drawImage(buildingImage,buildingImageX,buildingImageY,20);
+                       g.drawImage(buildingImage,buildingImageX,buildingImageY,Graphics.TOP | Graphics.LEFT);
                         }
                         else
                         {
@@ -1497,7 +1497,7 @@ System.out.println("ex in game createimage");
                              enemyReachedFlag[0]=true;
                              if(!enemyDiedAnimation[0]&&!generateEnemyFlag[0]&&!reverEnemyAnimationFlag[0])
                              cropImage(g,enemyGenerateImage1,enemyGenerateImage1.getWidth()/2,enemyGenerateImage1.getHeight(),enemyX[0]-enemyGenerateImage1.getWidth()/4,enemyY[0]-enemyGenerateImage1.getHeight()/2,enemyGenerateImageNo,false);
-                             g.drawImage(buildingImage,buildingImageX,buildingImageY,20);
+                             g.drawImage(buildingImage,buildingImageX,buildingImageY,Graphics.TOP | Graphics.LEFT);
                              if((System.currentTimeMillis()-enemyBornTime[0])/1000>=3&&!enemyDiedAnimation[0]&&!enemyArrowRunFlag[0])
                              {
                                  enemyArrowRunFlag[0]=true;
@@ -1517,7 +1517,7 @@ System.out.println("ex in game createimage");
                        if(!enemyDiedAnimation[0]&&!generateEnemyFlag[0])
                        cropImage(g,enemyGenerateImage,enemyGenerateImage.getWidth()/2,enemyGenerateImage.getHeight(),enemyX[0]-enemyGenerateImage.getWidth()/4,enemyY[0]-enemyGenerateImage.getHeight()/2,enemyGenerateImageNo,false);
 
-                       g.drawImage(containerImage,getWidth()-containerImage.getWidth(),containerImageY,20);
+                       g.drawImage(containerImage,getWidth()-containerImage.getWidth(),containerImageY,Graphics.TOP | Graphics.LEFT);
                     }
                         else{
 
@@ -1525,7 +1525,7 @@ System.out.println("ex in game createimage");
                              enemyReachedFlag[0]=true;
                              if(!enemyDiedAnimation[0]&&!generateEnemyFlag[0]&&!reverEnemyAnimationFlag[0])
                              cropImage(g,enemyGenerateImage,enemyGenerateImage.getWidth()/2,enemyGenerateImage.getHeight(),enemyX[0]-enemyGenerateImage.getWidth()/4,enemyY[0]-enemyGenerateImage.getHeight()/2,enemyGenerateImageNo,false);
-                             g.drawImage(containerImage,getWidth()-containerImage.getWidth(),containerImageY,20);
+                             g.drawImage(containerImage,getWidth()-containerImage.getWidth(),containerImageY,Graphics.TOP | Graphics.LEFT);
                              if((System.currentTimeMillis()-enemyBornTime[0])/1000>=3&&!enemyDiedAnimation[0]&&!enemyArrowRunFlag[0])
                              {
                                  enemyArrowRunFlag[0]=true;
@@ -1546,7 +1546,7 @@ System.out.println("ex in game createimage");
                        if(!enemyDiedAnimation[0]&&!generateEnemyFlag[0])
                        cropImage(g,enemyGenerateImage,enemyGenerateImage.getWidth()/2,enemyGenerateImage.getHeight(),enemyX[0]-enemyGenerateImage.getWidth()/4,enemyY[0]-enemyGenerateImage.getHeight()/2,enemyGenerateImageNo,false);
 
-                       g.drawImage(truckImage,getWidth()-truckImage.getWidth(),truckImageY,20);
+                       g.drawImage(truckImage,getWidth()-truckImage.getWidth(),truckImageY,Graphics.TOP | Graphics.LEFT);
                        }
                        else
                         {
@@ -1554,7 +1554,7 @@ System.out.println("ex in game createimage");
                              enemyReachedFlag[0]=true;
                              if(!enemyDiedAnimation[0]&&!generateEnemyFlag[0]&&!reverEnemyAnimationFlag[0])
                              cropImage(g,enemyGenerateImage,enemyGenerateImage.getWidth()/2,enemyGenerateImage.getHeight(),enemyX[0]-enemyGenerateImage.getWidth()/4,enemyY[0]-enemyGenerateImage.getHeight()/2,enemyGenerateImageNo,false);
-                             g.drawImage(truckImage,getWidth()-truckImage.getWidth(),truckImageY,20);
+                             g.drawImage(truckImage,getWidth()-truckImage.getWidth(),truckImageY,Graphics.TOP | Graphics.LEFT);
                              if((System.currentTimeMillis()-enemyBornTime[0])/1000>=3&&!enemyDiedAnimation[0]&&!enemyArrowRunFlag[0])
                              {
                                  enemyArrowRunFlag[0]=true;
@@ -1603,7 +1603,7 @@ System.out.println("ex in game createimage");
                        if(!enemyDiedAnimation[0]&&!generateEnemyFlag[0])
                        cropImage(g,enemyGenerateImage,enemyGenerateImage.getWidth()/2,enemyGenerateImage.getHeight(),enemyX[0]-enemyGenerateImage.getWidth()/4,enemyY[0]-enemyGenerateImage.getHeight()/2,enemyGenerateImageNo,false);
 
-                        g.drawImage(centerImage,centerBoxX,centerBoxY,20);
+                        g.drawImage(centerImage,centerBoxX,centerBoxY,Graphics.TOP | Graphics.LEFT);
 
                         }
                         else
@@ -1615,7 +1615,7 @@ System.out.println("ex in game createimage");
                              else
                                 cropImage(g,enemyDiedAnimationImage,enemyDiedAnimationImage.getWidth()/6,enemyDiedAnimationImage.getHeight(),enemyX[0]-enemyDiedAnimationImage.getWidth()/12,enemyY[0]-enemyDiedAnimationImage.getHeight()/2,0,false);
 
-                             g.drawImage(centerImage,centerBoxX,centerBoxY,20);
+                             g.drawImage(centerImage,centerBoxX,centerBoxY,Graphics.TOP | Graphics.LEFT);
                              if((System.currentTimeMillis()-enemyBornTime[0])/1000>=2&&!enemyDiedAnimation[0]&&!enemyArrowRunFlag[0])
                              {
                                  enemyArrowRunFlag[0]=true;
@@ -1663,7 +1663,7 @@ System.out.println("ex in game createimage");
                        enemyGenerateImageNo=0;
                        if(!enemyDiedAnimation[0]&&!generateEnemyFlag[0])
                        cropImage(g,enemyGenerateImage1,enemyGenerateImage1.getWidth()/2,enemyGenerateImage1.getHeight(),enemyX[0]-enemyGenerateImage1.getWidth()/4,enemyY[0]-enemyGenerateImage1.getHeight()/2,enemyGenerateImageNo,false);
-                       g.drawImage(leftBoxImage,leftBoxX,leftBoxY,20);
+                       g.drawImage(leftBoxImage,leftBoxX,leftBoxY,Graphics.TOP | Graphics.LEFT);
 
                         }
                         else
@@ -1675,7 +1675,7 @@ System.out.println("ex in game createimage");
                                else
                                    cropImage(g,enemyDiedAnimationImage,enemyDiedAnimationImage.getWidth()/6,enemyDiedAnimationImage.getHeight(),enemyX[0]-enemyDiedAnimationImage.getWidth()/12,enemyY[0]-enemyDiedAnimationImage.getHeight()/2,0,false);
 
-                             g.drawImage(leftBoxImage,leftBoxX,leftBoxY,20);
+                             g.drawImage(leftBoxImage,leftBoxX,leftBoxY,Graphics.TOP | Graphics.LEFT);
                              if((System.currentTimeMillis()-enemyBornTime[0])/1000>=2&&!enemyDiedAnimation[0]&&!enemyArrowRunFlag[0])
                              {
                                  enemyArrowRunFlag[0]=true;
@@ -1695,7 +1695,7 @@ System.out.println("ex in game createimage");
                        if(!enemyDiedAnimation[0]&&!generateEnemyFlag[0])
                        cropImage(g,enemyGenerateImage,enemyGenerateImage.getWidth()/2,enemyGenerateImage.getHeight(),enemyX[0]-enemyGenerateImage.getWidth()/4,enemyY[0]-enemyGenerateImage.getHeight()/2,enemyGenerateImageNo,false);
 
-                       g.drawImage(rightBoxImage,rightBoxX,rightBoxY,20);
+                       g.drawImage(rightBoxImage,rightBoxX,rightBoxY,Graphics.TOP | Graphics.LEFT);
                     }
                         else{
 
@@ -1704,7 +1704,7 @@ System.out.println("ex in game createimage");
                              if(!enemyDiedAnimation[0]&&!generateEnemyFlag[0]&&!reverEnemyAnimationFlag[0]&&!enemyDontFireFlag)
                              cropImage(g,enemyGenerateImage,enemyGenerateImage.getWidth()/2,enemyGenerateImage.getHeight(),enemyX[0]-enemyGenerateImage.getWidth()/4,enemyY[0]-enemyGenerateImage.getHeight()/2,enemyGenerateImageNo,false);
                               else  cropImage(g,enemyDiedAnimationImage,enemyDiedAnimationImage.getWidth()/6,enemyDiedAnimationImage.getHeight(),enemyX[0]-enemyDiedAnimationImage.getWidth()/12,enemyY[0]-enemyDiedAnimationImage.getHeight()/2,0,false);
-                             g.drawImage(rightBoxImage,rightBoxX,rightBoxY,20);
+                             g.drawImage(rightBoxImage,rightBoxX,rightBoxY,Graphics.TOP | Graphics.LEFT);
                              if((System.currentTimeMillis()-enemyBornTime[0])/1000>=2&&!enemyDiedAnimation[0]&&!enemyArrowRunFlag[0])
                              {
                                  enemyArrowRunFlag[0]=true;
@@ -2729,8 +2729,8 @@ System.out.println("ex in game createimage");
         try
         {
            
-            // Anchor 20 is TOP|LEFT. The background starts at y 25, below the top bar.
-            g.drawImage(back, 0, 25, 20);
+            // The background starts at y 25, below the top bar.
+            g.drawImage(back, 0, 25, Graphics.TOP | Graphics.LEFT);
             if(param.level!=1)
           {
 
@@ -2845,7 +2845,7 @@ System.out.println("ex in game createimage");
     {
 
 
-        g.drawImage(chakra1, param.chakraX1, param.chakraY1, 20);
+        g.drawImage(chakra1, param.chakraX1, param.chakraY1, Graphics.TOP | Graphics.LEFT);
         // The blood sheet has seven frames, and one is played per paint after a hit.
         if (param.blood1flag)
         {
@@ -2954,9 +2954,9 @@ System.out.println("ex in game createimage");
                 midlet.myfont.drawString(g, "Missed !", width / 2, height / 2, Graphics.BOTTOM | Graphics.HCENTER, 0);
             }
         }
-        g.drawImage(bar, 0, 0, 20);
-        // Anchor 36 is BOTTOM|LEFT, which puts the bar flush with the bottom edge.
-        g.drawImage(bar, 0, height, 36);
+        g.drawImage(bar, 0, 0, Graphics.TOP | Graphics.LEFT);
+        // The second bar is flush with the bottom edge.
+        g.drawImage(bar, 0, height, Graphics.BOTTOM | Graphics.LEFT);
       midlet.myfont.drawString(g,"Pause", width - commandX, commandY, Graphics.RIGHT | Graphics.BOTTOM, 1);
         if (param.Mtime > 0)
         {
@@ -3002,9 +3002,9 @@ System.out.println("ex in game createimage");
        if(param.level==3)
        {
         
-        g.drawImage(containerImage,getWidth()-containerImage.getWidth(),containerImageY,20);
+        g.drawImage(containerImage,getWidth()-containerImage.getWidth(),containerImageY,Graphics.TOP | Graphics.LEFT);
     
-         g.drawImage(truckImage,getWidth()-truckImage.getWidth(),truckImageY,20);
+         g.drawImage(truckImage,getWidth()-truckImage.getWidth(),truckImageY,Graphics.TOP | Graphics.LEFT);
      }
        if(!param.msgFlag)
         {
@@ -3119,8 +3119,8 @@ System.out.println("ex in game createimage");
             playerFireCount++;
             Thread.sleep(5);
          }else {playerFireCount=0;param.arrowRunFlag=false;}
-       g.drawImage(bar, 0, 0, 20);
-        g.drawImage(bar, 0, height, 36);
+       g.drawImage(bar, 0, 0, Graphics.TOP | Graphics.LEFT);
+        g.drawImage(bar, 0, height, Graphics.BOTTOM | Graphics.LEFT);
       midlet.myfont.drawString(g,"Pause", width - this.commandX, commandY, Graphics.RIGHT | Graphics.BOTTOM, 1);
       if( param.level==3) {
         
@@ -3155,11 +3155,11 @@ System.out.println("ex in game createimage");
         if (!param.sniperflag)
         {
 
-            g.drawImage(chakra1, param.chakraX1, param.chakraY1, 20);
+            g.drawImage(chakra1, param.chakraX1, param.chakraY1, Graphics.TOP | Graphics.LEFT);
 
             if (param.blood1flag)
             {
-                g.drawImage(blood, param.chakraX1 + bloodX1, param.chakraY1 + bloodY1, 20);
+                g.drawImage(blood, param.chakraX1 + bloodX1, param.chakraY1 + bloodY1, Graphics.TOP | Graphics.LEFT);
             }
 
         }
@@ -3167,28 +3167,28 @@ System.out.println("ex in game createimage");
         else
         {
 
-            g.drawImage(chakra2, param.chakraX1, param.chakraY1, 20);
+            g.drawImage(chakra2, param.chakraX1, param.chakraY1, Graphics.TOP | Graphics.LEFT);
 
             if (param.blood1flag)
             {
-                g.drawImage(blood, param.chakraX1 + bloodX2, param.chakraY1 + bloodY2, 20);
+                g.drawImage(blood, param.chakraX1 + bloodX2, param.chakraY1 + bloodY2, Graphics.TOP | Graphics.LEFT);
             }
         }
 
-        g.drawImage(chakra2, param.chakraX2, param.chakraY2, 20);
+        g.drawImage(chakra2, param.chakraX2, param.chakraY2, Graphics.TOP | Graphics.LEFT);
         if (param.blood2flag)
         {
-            g.drawImage(blood, param.chakraX2 + bloodX2, param.chakraY2 + bloodY2, 20);
+            g.drawImage(blood, param.chakraX2 + bloodX2, param.chakraY2 + bloodY2, Graphics.TOP | Graphics.LEFT);
         }
-        g.drawImage(chakra3, param.chakraX3, param.chakraY3, 20);
+        g.drawImage(chakra3, param.chakraX3, param.chakraY3, Graphics.TOP | Graphics.LEFT);
         if (tyreflag3)
         {
-            g.drawImage(tyrelarge, param.chakraX3 + tyreX1, param.chakraY3+ tyreY, 20);
-            g.drawImage(tyrelarge, param.chakraX3 + tyreX2, param.chakraY3+ tyreY, 20);
+            g.drawImage(tyrelarge, param.chakraX3 + tyreX1, param.chakraY3+ tyreY, Graphics.TOP | Graphics.LEFT);
+            g.drawImage(tyrelarge, param.chakraX3 + tyreX2, param.chakraY3+ tyreY, Graphics.TOP | Graphics.LEFT);
         }
         if (param.blood3flag)
         {
-            g.drawImage(blood, param.chakraX3 + bloodX3, param.chakraY3 + bloodY3, 20);
+            g.drawImage(blood, param.chakraX3 + bloodX3, param.chakraY3 + bloodY3, Graphics.TOP | Graphics.LEFT);
         }
 
 
@@ -3276,9 +3276,8 @@ cropImage(g, arrow2, arrow2.getWidth() / 3, arrow2.getHeight(), param.arrowX, pa
             }
         }
   
-        g.drawImage(bar, 0, 0, 20);
-        // 4 | 32 is LEFT|BOTTOM, the same anchor as 36.
-        g.drawImage(bar, 0, height, 4 | 32);
+        g.drawImage(bar, 0, 0, Graphics.TOP | Graphics.LEFT);
+        g.drawImage(bar, 0, height, Graphics.BOTTOM | Graphics.LEFT);
         midlet.myfont.drawString(g,"Pause", width - commandX, commandY, Graphics.RIGHT | Graphics.BOTTOM, 0);
         if (param.Mtime > 0)
         {

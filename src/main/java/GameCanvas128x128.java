@@ -2373,7 +2373,7 @@ boolean[] hurtPlayerFlag=  {false};
 	 */
 	public void level3paint(Graphics g){
 		try{
-			g.setFont(Font.getFont(0,0,8));
+			g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL));
 			g.getFont();
 			g.setColor(255,255,255);
 		if(param.level==3){

@@ -2235,7 +2235,7 @@ public class GameCanvas128x160 extends Canvas implements Runnable, CommandListen
      */
     public void level3paint(Graphics g) {
         try {
-            g.setFont(Font.getFont(0, 0, Font.SIZE_SMALL));
+            g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL));
             g.setColor(0, 255, 255);
 
             if (param.level == 3) {

@@ -1074,7 +1074,7 @@ public class GameCanvas176x220 extends Canvas implements Runnable,
 									- enemyGenerateImage.getWidth() / 4,
 							enemyY[0] - enemyGenerateImage.getHeight() / 2,
 							enemyGenerateImageNo, false);
-					g.drawImage(centerImage, centerBoxX, centerBoxY, 20);
+					g.drawImage(centerImage, centerBoxX, centerBoxY, Graphics.TOP | Graphics.LEFT);
 
 				} else {
 					playerLifeLost_INIT();
@@ -1108,7 +1108,7 @@ public class GameCanvas176x220 extends Canvas implements Runnable,
 									- enemyGenerateImage1.getWidth() / 4,
 							enemyY[0] - enemyGenerateImage1.getHeight() / 2,
 							enemyGenerateImageNo, false);
-					g.drawImage(leftBoxImage, leftBoxX, leftBoxY, 20);
+					g.drawImage(leftBoxImage, leftBoxX, leftBoxY, Graphics.TOP | Graphics.LEFT);
 				} else {
 					playerLifeLost_INIT();
 					reverEnemyAnimationFlag[0] = false;
@@ -1124,7 +1124,7 @@ public class GameCanvas176x220 extends Canvas implements Runnable,
 									- enemyGenerateImage.getWidth() / 4,
 							enemyY[0] - enemyGenerateImage.getHeight() / 2,
 							enemyGenerateImageNo, false);
-					g.drawImage(rightBoxImage, rightBoxX, rightBoxY, 20);
+					g.drawImage(rightBoxImage, rightBoxX, rightBoxY, Graphics.TOP | Graphics.LEFT);
 
 				} else {
 					playerLifeLost_INIT();
@@ -1177,7 +1177,7 @@ public class GameCanvas176x220 extends Canvas implements Runnable,
 								enemyY[0] - enemyGenerateImage.getHeight() / 2,
 								enemyGenerateImageNo, false);
 					g.drawImage(container2Image, container2ImageX,
-							container2ImageY, 20);
+							container2ImageY, Graphics.TOP | Graphics.LEFT);
 				} else {
 					enemyGenerateImageNo = 1;
 					enemyReachedFlag[0] = true;
@@ -1190,7 +1190,7 @@ public class GameCanvas176x220 extends Canvas implements Runnable,
 								enemyY[0] - enemyGenerateImage.getHeight() / 2,
 								enemyGenerateImageNo, false);
 					g.drawImage(container2Image, container2ImageX,
-							container2ImageY, 20);
+							container2ImageY, Graphics.TOP | Graphics.LEFT);
 					// The wait is timed from enemyBornTime, which is set at spawn, so the walk-in
 					// time counts toward it. Enemies fire 3 s after spawning on level 3 and 2 s
 					// after on level 5. Setting reverEnemyAnimationFlag hands the enemy to
@@ -1407,7 +1407,7 @@ public class GameCanvas176x220 extends Canvas implements Runnable,
 										- enemyGenerateImage.getWidth() / 4,
 								enemyY[0] - enemyGenerateImage.getHeight() / 2,
 								enemyGenerateImageNo, false);
-					g.drawImage(centerImage, centerBoxX, centerBoxY, 20);
+					g.drawImage(centerImage, centerBoxX, centerBoxY, Graphics.TOP | Graphics.LEFT);
 
 				} else {
 					enemyGenerateImageNo = 1;
@@ -1420,7 +1420,7 @@ public class GameCanvas176x220 extends Canvas implements Runnable,
 										- enemyGenerateImage.getWidth() / 4,
 								enemyY[0] - enemyGenerateImage.getHeight() / 2,
 								enemyGenerateImageNo, false);
-					g.drawImage(centerImage, centerBoxX, centerBoxY, 20);
+					g.drawImage(centerImage, centerBoxX, centerBoxY, Graphics.TOP | Graphics.LEFT);
 					if ((System.currentTimeMillis() - enemyBornTime[0]) / 1000 >= 2
 							&& !enemyDiedAnimation[0]
 							&& !enemyArrowRunFlag[0]) {
@@ -1470,7 +1470,7 @@ public class GameCanvas176x220 extends Canvas implements Runnable,
 										- enemyGenerateImage1.getWidth() / 4,
 								enemyY[0] - enemyGenerateImage1.getHeight() / 2,
 								enemyGenerateImageNo, false);
-					g.drawImage(leftBoxImage, leftBoxX, leftBoxY, 20);
+					g.drawImage(leftBoxImage, leftBoxX, leftBoxY, Graphics.TOP | Graphics.LEFT);
 				} else {
 					enemyGenerateImageNo = 1;
 					enemyReachedFlag[0] = true;
@@ -1482,7 +1482,7 @@ public class GameCanvas176x220 extends Canvas implements Runnable,
 										- enemyGenerateImage1.getWidth() / 4,
 								enemyY[0] - enemyGenerateImage1.getHeight() / 2,
 								enemyGenerateImageNo, false);
-					g.drawImage(leftBoxImage, leftBoxX, leftBoxY, 20);
+					g.drawImage(leftBoxImage, leftBoxX, leftBoxY, Graphics.TOP | Graphics.LEFT);
 					if ((System.currentTimeMillis() - enemyBornTime[0]) / 1000 >= 2
 							&& !enemyDiedAnimation[0]
 							&& !enemyArrowRunFlag[0]) {
@@ -1502,7 +1502,7 @@ public class GameCanvas176x220 extends Canvas implements Runnable,
 										- enemyGenerateImage.getWidth() / 4,
 								enemyY[0] - enemyGenerateImage.getHeight() / 2,
 								enemyGenerateImageNo, false);
-					g.drawImage(rightBoxImage, rightBoxX, rightBoxY, 20);
+					g.drawImage(rightBoxImage, rightBoxX, rightBoxY, Graphics.TOP | Graphics.LEFT);
 				} else {
 					enemyGenerateImageNo = 1;
 					enemyReachedFlag[0] = true;
@@ -1514,7 +1514,7 @@ public class GameCanvas176x220 extends Canvas implements Runnable,
 										- enemyGenerateImage.getWidth() / 4,
 								enemyY[0] - enemyGenerateImage.getHeight() / 2,
 								enemyGenerateImageNo, false);
-					g.drawImage(rightBoxImage, rightBoxX, rightBoxY, 20);
+					g.drawImage(rightBoxImage, rightBoxX, rightBoxY, Graphics.TOP | Graphics.LEFT);
 					if ((System.currentTimeMillis() - enemyBornTime[0]) / 1000 >= 2
 							&& !enemyDiedAnimation[0]
 							&& !enemyArrowRunFlag[0]) {
@@ -2351,9 +2351,9 @@ public class GameCanvas176x220 extends Canvas implements Runnable,
 			// Level 5 draws its background from the top. Other levels leave the 18-px top bar
 			// clear.
 			if (param.level != 5) {
-				g.drawImage(back, 0, 18, 20);
+				g.drawImage(back, 0, 18, Graphics.TOP | Graphics.LEFT);
 			} else {
-				g.drawImage(back, 0, 0, 20);
+				g.drawImage(back, 0, 0, Graphics.TOP | Graphics.LEFT);
 			}
 			if (param.level != 1) {
 				cropImage(g, bird, 14, 8, param.birdX, param.birdY,
@@ -2435,7 +2435,7 @@ public class GameCanvas176x220 extends Canvas implements Runnable,
 	}
 
 	public void level1paint(Graphics g) {
-		g.drawImage(chakra1, param.chakraX1, param.chakraY1, 20);
+		g.drawImage(chakra1, param.chakraX1, param.chakraY1, Graphics.TOP | Graphics.LEFT);
 		if (param.blood1flag) {
 			cropImage(g, blood, blood.getWidth() / 7, blood.getHeight(),
 					param.chakraX1 - 12, param.chakraY1 - 10, crackcount, false);
@@ -2741,33 +2741,33 @@ public class GameCanvas176x220 extends Canvas implements Runnable,
 	public void level4paint(Graphics g) {
 
 		if (!param.sniperflag) {
-			g.drawImage(chakra1, param.chakraX1, param.chakraY1, 20);
+			g.drawImage(chakra1, param.chakraX1, param.chakraY1, Graphics.TOP | Graphics.LEFT);
 			if (param.blood1flag) {
 				g.drawImage(blood, param.chakraX1 + bloodX1, param.chakraY1
-						+ bloodY1, 20);
+						+ bloodY1, Graphics.TOP | Graphics.LEFT);
 			}
 		} else {
-			g.drawImage(chakra2, param.chakraX1, param.chakraY1, 20);
+			g.drawImage(chakra2, param.chakraX1, param.chakraY1, Graphics.TOP | Graphics.LEFT);
 			if (param.blood1flag) {
 				g.drawImage(blood, param.chakraX1 + bloodX2, param.chakraY1
-						+ bloodY2, 20);
+						+ bloodY2, Graphics.TOP | Graphics.LEFT);
 			}
 		}
-		g.drawImage(chakra2, param.chakraX2, param.chakraY2, 20);
+		g.drawImage(chakra2, param.chakraX2, param.chakraY2, Graphics.TOP | Graphics.LEFT);
 		if (param.blood2flag) {
 			g.drawImage(blood, param.chakraX2 + bloodX2, param.chakraY2
-					+ bloodY2, 20);
+					+ bloodY2, Graphics.TOP | Graphics.LEFT);
 		}
-		g.drawImage(chakra3, param.chakraX3, param.chakraY3, 20);
+		g.drawImage(chakra3, param.chakraX3, param.chakraY3, Graphics.TOP | Graphics.LEFT);
 		if (tyreflag3) {
 			g.drawImage(tyrelarge, param.chakraX3 + tyreX1, param.chakraY3
-					+ tyreY, 20);
+					+ tyreY, Graphics.TOP | Graphics.LEFT);
 			g.drawImage(tyrelarge, param.chakraX3 + tyreX2, param.chakraY3
-					+ tyreY, 20);
+					+ tyreY, Graphics.TOP | Graphics.LEFT);
 		}
 		if (param.blood3flag) {
 			g.drawImage(blood, param.chakraX3 + bloodX3, param.chakraY3
-					+ bloodY3, 20);
+					+ bloodY3, Graphics.TOP | Graphics.LEFT);
 		}
 
 		if (!param.sniperflag) {

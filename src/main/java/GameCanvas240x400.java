@@ -1317,7 +1317,7 @@ public void reverseEnemyLevel5(Graphics g) {
 							else
 								cropImage(g, enemyDiedAnimationImage,  enemyDiedAnimationImage.getWidth() / 6, enemyDiedAnimationImage.getHeight(), enemyX[0] - enemyDiedAnimationImage.getWidth() / 12, enemyY[0] - enemyDiedAnimationImage.getHeight() / 2,  0, false);
 								
-							g.drawImage(centerImage, centerBoxX, centerBoxY, 20);
+							g.drawImage(centerImage, centerBoxX, centerBoxY, Graphics.TOP | Graphics.LEFT);
 						}else{
 							playerLifeLost_INIT();
 							reverEnemyAnimationFlag[0] = false;
@@ -1343,7 +1343,7 @@ public void reverseEnemyLevel5(Graphics g) {
 								cropImage(g, enemyGenerateImage1,  enemyGenerateImage1.getWidth() / 2, enemyGenerateImage1.getHeight(), enemyX[0] - enemyGenerateImage1.getWidth() / 4, enemyY[0] - enemyGenerateImage1.getHeight() / 2,  enemyGenerateImageNo, false);
 							else
 								cropImage(g, enemyDiedAnimationImage,  enemyDiedAnimationImage.getWidth() / 6, enemyDiedAnimationImage.getHeight(), enemyX[0] - enemyDiedAnimationImage.getWidth() / 12, enemyY[0] - enemyDiedAnimationImage.getHeight() / 2,  0, false);
-							g.drawImage(leftBoxImage, leftBoxX, leftBoxY, 20);
+							g.drawImage(leftBoxImage, leftBoxX, leftBoxY, Graphics.TOP | Graphics.LEFT);
 						}else{
 							playerLifeLost_INIT();
 							reverEnemyAnimationFlag[0] = false;
@@ -1356,7 +1356,7 @@ public void reverseEnemyLevel5(Graphics g) {
 								cropImage(g, enemyGenerateImage,  enemyGenerateImage.getWidth() / 2, enemyGenerateImage.getHeight(), enemyX[0] - enemyGenerateImage.getWidth() / 4, enemyY[0] - enemyGenerateImage.getHeight() / 2,  enemyGenerateImageNo, false);
 							else
 								cropImage(g, enemyDiedAnimationImage,  enemyDiedAnimationImage.getWidth() / 6, enemyDiedAnimationImage.getHeight(), enemyX[0] - enemyDiedAnimationImage.getWidth() / 12, enemyY[0] - enemyDiedAnimationImage.getHeight() / 2,  0, false);
-							g.drawImage(rightBoxImage, rightBoxX, rightBoxY, 20);
+							g.drawImage(rightBoxImage, rightBoxX, rightBoxY, Graphics.TOP | Graphics.LEFT);
 						}else{
 							playerLifeLost_INIT();
 							reverEnemyAnimationFlag[0] = false;
@@ -1393,13 +1393,13 @@ public void drawEnemy(Graphics g){
 						enemyGenerateImageNo = 0;
 						if(!enemyDiedAnimation[0] && !generateEnemyFlag[0])
 							cropImage(g, enemyGenerateImage,  enemyGenerateImage.getWidth() / 2, enemyGenerateImage.getHeight(), enemyX[0] - enemyGenerateImage.getWidth() / 4, enemyY[0] - enemyGenerateImage.getHeight() / 2,  enemyGenerateImageNo, false);
-						g.drawImage(container2Image, container2ImageX, container2ImageY, 20);
+						g.drawImage(container2Image, container2ImageX, container2ImageY, Graphics.TOP | Graphics.LEFT);
 					}else{
 						enemyGenerateImageNo = 1;
 						enemyReachedFlag[0] = true;
 						if(!enemyDiedAnimation[0] && !generateEnemyFlag[0] && !reverEnemyAnimationFlag[0])
 							cropImage(g, enemyGenerateImage,  enemyGenerateImage.getWidth() / 2, enemyGenerateImage.getHeight(), enemyX[0] - enemyGenerateImage.getWidth() / 4, enemyY[0] - enemyGenerateImage.getHeight() / 2,  enemyGenerateImageNo, false);
-						g.drawImage(container2Image, container2ImageX, container2ImageY, 20);
+						g.drawImage(container2Image, container2ImageX, container2ImageY, Graphics.TOP | Graphics.LEFT);
 						// enemy fires after waiting 3 seconds
 						if((System.currentTimeMillis() - enemyBornTime[0])/1000 >= 3 && !enemyDiedAnimation[0] && !enemyArrowRunFlag[0]) { enemyArrowRunFlag[0] = true; reverEnemyAnimationFlag[0] = true; }
 					}break;
@@ -1422,13 +1422,13 @@ public void drawEnemy(Graphics g){
 						enemyGenerateImageNo = 0;
 						if(!enemyDiedAnimation[0] && !generateEnemyFlag[0])
 							cropImage(g, enemyGenerateImage1,  enemyGenerateImage1.getWidth() / 2, enemyGenerateImage1.getHeight(), enemyX[0] - enemyGenerateImage1.getWidth() / 4, enemyY[0] - enemyGenerateImage1.getHeight() / 2,  enemyGenerateImageNo, false);
-						g.drawImage(buildingImage, buildingImageX, buildingImageY, 20);
+						g.drawImage(buildingImage, buildingImageX, buildingImageY, Graphics.TOP | Graphics.LEFT);
 					}else{
 						enemyGenerateImageNo = 1;
 						enemyReachedFlag[0] = true;
 						if(!enemyDiedAnimation[0] && !generateEnemyFlag[0] && !reverEnemyAnimationFlag[0])
 							cropImage(g, enemyGenerateImage1,  enemyGenerateImage1.getWidth() / 2, enemyGenerateImage1.getHeight(), enemyX[0] - enemyGenerateImage1.getWidth() / 4, enemyY[0] - enemyGenerateImage1.getHeight() / 2,  enemyGenerateImageNo, false);
-						g.drawImage(buildingImage, buildingImageX, buildingImageY, 20);
+						g.drawImage(buildingImage, buildingImageX, buildingImageY, Graphics.TOP | Graphics.LEFT);
 						if((System.currentTimeMillis() - enemyBornTime[0])/1000 >= 3 && !enemyDiedAnimation[0] && !enemyArrowRunFlag[0]) { enemyArrowRunFlag[0] = true; reverEnemyAnimationFlag[0] = true; }
 					}break;
 				
@@ -1437,13 +1437,13 @@ public void drawEnemy(Graphics g){
 						enemyGenerateImageNo = 0;
 						if(!enemyDiedAnimation[0] && !generateEnemyFlag[0])
 							cropImage(g, enemyGenerateImage,  enemyGenerateImage.getWidth() / 2, enemyGenerateImage.getHeight(), enemyX[0] - enemyGenerateImage.getWidth() / 4, enemyY[0] - enemyGenerateImage.getHeight() / 2,  enemyGenerateImageNo, false);
-						g.drawImage(containerImage, getWidth() - containerImage.getWidth(), containerImageY, 20);
+						g.drawImage(containerImage, getWidth() - containerImage.getWidth(), containerImageY, Graphics.TOP | Graphics.LEFT);
 					}else{
 						enemyGenerateImageNo = 1;
 						enemyReachedFlag[0] = true;
 						if(!enemyDiedAnimation[0] && !generateEnemyFlag[0] && !reverEnemyAnimationFlag[0])
 							cropImage(g, enemyGenerateImage,  enemyGenerateImage.getWidth() / 2, enemyGenerateImage.getHeight(), enemyX[0] - enemyGenerateImage.getWidth() / 4, enemyY[0] - enemyGenerateImage.getHeight() / 2,  enemyGenerateImageNo, false);
-						g.drawImage(containerImage, getWidth() - containerImage.getWidth(), containerImageY, 20);
+						g.drawImage(containerImage, getWidth() - containerImage.getWidth(), containerImageY, Graphics.TOP | Graphics.LEFT);
 						if((System.currentTimeMillis() - enemyBornTime[0])/1000 >= 3 && !enemyDiedAnimation[0] && !enemyArrowRunFlag[0]) { enemyArrowRunFlag[0] = true; reverEnemyAnimationFlag[0] = true; }
 					}break;
 				
@@ -1452,13 +1452,13 @@ public void drawEnemy(Graphics g){
 						enemyGenerateImageNo = 0;
 						if(!enemyDiedAnimation[0] && !generateEnemyFlag[0])
 							cropImage(g, enemyGenerateImage,  enemyGenerateImage.getWidth() / 2, enemyGenerateImage.getHeight(), enemyX[0] - enemyGenerateImage.getWidth() / 4, enemyY[0] - enemyGenerateImage.getHeight() / 2,  enemyGenerateImageNo, false);
-						g.drawImage(truckImage, getWidth() - truckImage.getWidth(), truckImageY, 20);
+						g.drawImage(truckImage, getWidth() - truckImage.getWidth(), truckImageY, Graphics.TOP | Graphics.LEFT);
 					}else{
 						enemyGenerateImageNo = 1;
 						enemyReachedFlag[0] = true;
 						if(!enemyDiedAnimation[0] && !generateEnemyFlag[0] && !reverEnemyAnimationFlag[0])
 							cropImage(g, enemyGenerateImage,  enemyGenerateImage.getWidth() / 2, enemyGenerateImage.getHeight(), enemyX[0] - enemyGenerateImage.getWidth() / 4, enemyY[0] - enemyGenerateImage.getHeight() / 2,  enemyGenerateImageNo, false);
-						g.drawImage(truckImage, getWidth() - truckImage.getWidth(), truckImageY, 20);
+						g.drawImage(truckImage, getWidth() - truckImage.getWidth(), truckImageY, Graphics.TOP | Graphics.LEFT);
 						if((System.currentTimeMillis() - enemyBornTime[0])/1000 >= 3 && !enemyDiedAnimation[0] && !enemyArrowRunFlag[0]) { enemyArrowRunFlag[0] = true; reverEnemyAnimationFlag[0] = true; }
 					}break;
 				
@@ -1484,7 +1484,7 @@ public void drawEnemyLevel5(Graphics g){
 					enemyGenerateImageNo = 0;
 					if(!enemyDiedAnimation[0] && !generateEnemyFlag[0])
 						cropImage(g, enemyGenerateImage,  enemyGenerateImage.getWidth() / 2, enemyGenerateImage.getHeight(), enemyX[0] - enemyGenerateImage.getWidth() / 4, enemyY[0] - enemyGenerateImage.getHeight() / 2,  enemyGenerateImageNo, false);
-					g.drawImage(centerImage, centerBoxX, centerBoxY, 20);
+					g.drawImage(centerImage, centerBoxX, centerBoxY, Graphics.TOP | Graphics.LEFT);
 				}else{
 					enemyGenerateImageNo = 1;
 					enemyReachedFlag[0] = true;
@@ -1493,7 +1493,7 @@ public void drawEnemyLevel5(Graphics g){
 					else
 						cropImage(g, enemyDiedAnimationImage,  enemyDiedAnimationImage.getWidth() / 6, enemyDiedAnimationImage.getHeight(), enemyX[0] - enemyDiedAnimationImage.getWidth() / 12, enemyY[0] - enemyDiedAnimationImage.getHeight() / 2,  0, false);
 							
-					g.drawImage(centerImage, centerBoxX, centerBoxY, 20);
+					g.drawImage(centerImage, centerBoxX, centerBoxY, Graphics.TOP | Graphics.LEFT);
 					// enemy fires after waiting 2 seconds
 					if((System.currentTimeMillis() - enemyBornTime[0])/1000 >= 2 && !enemyDiedAnimation[0] && !enemyArrowRunFlag[0]) { enemyArrowRunFlag[0] = true; reverEnemyAnimationFlag[0] = true; }
 				}break;
@@ -1518,7 +1518,7 @@ public void drawEnemyLevel5(Graphics g){
 						enemyGenerateImageNo = 0;
 						if(!enemyDiedAnimation[0] && !generateEnemyFlag[0])
 							cropImage(g, enemyGenerateImage1,  enemyGenerateImage1.getWidth() / 2, enemyGenerateImage1.getHeight(), enemyX[0] - enemyGenerateImage1.getWidth() / 4, enemyY[0] - enemyGenerateImage1.getHeight() / 2,  enemyGenerateImageNo, false);
-						g.drawImage(leftBoxImage, leftBoxX, leftBoxY, 20);
+						g.drawImage(leftBoxImage, leftBoxX, leftBoxY, Graphics.TOP | Graphics.LEFT);
 					}else{
 						enemyGenerateImageNo = 1;
 						enemyReachedFlag[0] = true;
@@ -1526,7 +1526,7 @@ public void drawEnemyLevel5(Graphics g){
 							cropImage(g, enemyGenerateImage1,  enemyGenerateImage1.getWidth() / 2, enemyGenerateImage1.getHeight(), enemyX[0] - enemyGenerateImage1.getWidth() / 4, enemyY[0] - enemyGenerateImage1.getHeight() / 2,  enemyGenerateImageNo, false);
 						else
 							cropImage(g, enemyDiedAnimationImage,  enemyDiedAnimationImage.getWidth() / 6, enemyDiedAnimationImage.getHeight(), enemyX[0] - enemyDiedAnimationImage.getWidth() / 12, enemyY[0] - enemyDiedAnimationImage.getHeight() / 2,  0, false);
-						g.drawImage(leftBoxImage, leftBoxX, leftBoxY, 20);
+						g.drawImage(leftBoxImage, leftBoxX, leftBoxY, Graphics.TOP | Graphics.LEFT);
 						if((System.currentTimeMillis() - enemyBornTime[0])/1000 >= 2 && !enemyDiedAnimation[0] && !enemyArrowRunFlag[0]) { enemyArrowRunFlag[0] = true; reverEnemyAnimationFlag[0] = true; }
 					}break;
 		
@@ -1535,7 +1535,7 @@ public void drawEnemyLevel5(Graphics g){
 						enemyGenerateImageNo = 0;
 						if(!enemyDiedAnimation[0] && !generateEnemyFlag[0])
 							cropImage(g, enemyGenerateImage,  enemyGenerateImage.getWidth() / 2, enemyGenerateImage.getHeight(), enemyX[0] - enemyGenerateImage.getWidth() / 4, enemyY[0] - enemyGenerateImage.getHeight() / 2,  enemyGenerateImageNo, false);
-						g.drawImage(rightBoxImage, rightBoxX, rightBoxY, 20);
+						g.drawImage(rightBoxImage, rightBoxX, rightBoxY, Graphics.TOP | Graphics.LEFT);
 					}else{
 						enemyGenerateImageNo = 1;
 						enemyReachedFlag[0] = true;
@@ -1543,7 +1543,7 @@ public void drawEnemyLevel5(Graphics g){
 							cropImage(g, enemyGenerateImage,  enemyGenerateImage.getWidth() / 2, enemyGenerateImage.getHeight(), enemyX[0] - enemyGenerateImage.getWidth() / 4, enemyY[0] - enemyGenerateImage.getHeight() / 2,  enemyGenerateImageNo, false);
 						else
 							cropImage(g, enemyDiedAnimationImage,  enemyDiedAnimationImage.getWidth() / 6, enemyDiedAnimationImage.getHeight(), enemyX[0] - enemyDiedAnimationImage.getWidth() / 12, enemyY[0] - enemyDiedAnimationImage.getHeight() / 2,  0, false);
-						g.drawImage(rightBoxImage, rightBoxX, rightBoxY, 20);
+						g.drawImage(rightBoxImage, rightBoxX, rightBoxY, Graphics.TOP | Graphics.LEFT);
 						if((System.currentTimeMillis() - enemyBornTime[0])/1000 >= 2 && !enemyDiedAnimation[0] && !enemyArrowRunFlag[0]) { enemyArrowRunFlag[0] = true; reverEnemyAnimationFlag[0] = true; }
 					}break;
 				
@@ -2296,7 +2296,7 @@ if (param.chakraX3 < targetRightLimit && param.targetReverseFlag3) {
 	public void paint(Graphics g) {
 		try{
 			// The background starts at y 25, below the top bar.
-			g.drawImage(back, 0, 25, 20);
+			g.drawImage(back, 0, 25, Graphics.TOP | Graphics.LEFT);
 			if(param.level != 1)
 				cropImage(g, bird, 14, 8, param.birdX, param.birdY, param.birdNo, false);
 			if(param.level == 1){
@@ -2355,7 +2355,7 @@ if (param.chakraX3 < targetRightLimit && param.targetReverseFlag3) {
         			if(param.level == 3 || param.level == 5)
         				param.arrowRunFlag = false; 
         			}
-         	g.drawImage(bottom_button, 0, 290, 20);
+         	g.drawImage(bottom_button, 0, 290, Graphics.TOP | Graphics.LEFT);
 		}catch(Exception e){
 			System.out.println("ex in game paint-----" + e);
 		}
@@ -2377,7 +2377,7 @@ if (param.chakraX3 < targetRightLimit && param.targetReverseFlag3) {
 	
 	public void level1paint(Graphics g) {
 
-		g.drawImage(chakra1, param.chakraX1, param.chakraY1, 20);
+		g.drawImage(chakra1, param.chakraX1, param.chakraY1, Graphics.TOP | Graphics.LEFT);
 		
 		if(param.blood1flag)
 		{
@@ -2454,10 +2454,9 @@ if (param.chakraX3 < targetRightLimit && param.targetReverseFlag3) {
 		}
 
 
-		// Anchor 20 is TOP|LEFT and 36 is BOTTOM|LEFT, so the same bar image closes both the top
-		// and the bottom edge.
-		g.drawImage(bar, 0, 0, 20);
-		g.drawImage(bar, 0, height, 36);
+		// The same bar image closes both the top and the bottom edge.
+		g.drawImage(bar, 0, 0, Graphics.TOP | Graphics.LEFT);
+		g.drawImage(bar, 0, height, Graphics.BOTTOM | Graphics.LEFT);
 
 		midlet.myfont.drawString(g, "Pause", width - commandX, commandY, Graphics.RIGHT | Graphics.BOTTOM, 1);
 
@@ -2483,8 +2482,8 @@ if (param.chakraX3 < targetRightLimit && param.targetReverseFlag3) {
 					g.getFont();
 					 g.setColor(255,255,255);
 					if(param.level == 3){
-						g.drawImage(containerImage, getWidth() - containerImage.getWidth(), containerImageY, 20);
-						g.drawImage(truckImage, getWidth() - truckImage.getWidth(), truckImageY, 20);
+						g.drawImage(containerImage, getWidth() - containerImage.getWidth(), containerImageY, Graphics.TOP | Graphics.LEFT);
+						g.drawImage(truckImage, getWidth() - truckImage.getWidth(), truckImageY, Graphics.TOP | Graphics.LEFT);
 					}
 					
 					if(!param.msgFlag)
@@ -2548,8 +2547,8 @@ if (param.chakraX3 < targetRightLimit && param.targetReverseFlag3) {
 							param.arrowRunFlag = false;
 							}
 						
-					g.drawImage(bar, 0, 0, 20);
-					g.drawImage(bar, 0, height, 36);
+					g.drawImage(bar, 0, 0, Graphics.TOP | Graphics.LEFT);
+					g.drawImage(bar, 0, height, Graphics.BOTTOM | Graphics.LEFT);
 					midlet.myfont.drawString(g, "Pause", width - commandX, commandY, Graphics.RIGHT | Graphics.BOTTOM, 1);
 					
 					if(param.level == 3){
@@ -2581,26 +2580,26 @@ if (param.chakraX3 < targetRightLimit && param.targetReverseFlag3) {
 		// With the sniper view on, car 1 is drawn with chakra2's image and its crack at the
 		// bloodX2 offset. Four black rectangles around the scope blank the rest of the screen.
 		if(!param.sniperflag)
-		{g.drawImage(chakra1, param.chakraX1, param.chakraY1, 20);
+		{g.drawImage(chakra1, param.chakraX1, param.chakraY1, Graphics.TOP | Graphics.LEFT);
 		if(param.blood1flag)
-		g.drawImage(blood, param.chakraX1 + bloodX1, param.chakraY1 + bloodY1, 20);  
+		g.drawImage(blood, param.chakraX1 + bloodX1, param.chakraY1 + bloodY1, Graphics.TOP | Graphics.LEFT);  
 		}
 		else
 		{
-		g.drawImage(chakra2, param.chakraX1, param.chakraY1, 20);
+		g.drawImage(chakra2, param.chakraX1, param.chakraY1, Graphics.TOP | Graphics.LEFT);
 		if(param.blood1flag)
-		g.drawImage(blood, param.chakraX1 + bloodX2, param.chakraY1 + bloodY2, 20);  }
-		g.drawImage(chakra2, param.chakraX2, param.chakraY2, 20);
+		g.drawImage(blood, param.chakraX1 + bloodX2, param.chakraY1 + bloodY2, Graphics.TOP | Graphics.LEFT);  }
+		g.drawImage(chakra2, param.chakraX2, param.chakraY2, Graphics.TOP | Graphics.LEFT);
 		if(param.blood2flag)
-		g.drawImage(blood, param.chakraX2 + bloodX2, param.chakraY2 + bloodY2, 20);
-		g.drawImage(chakra3, param.chakraX3, param.chakraY3, 20);
+		g.drawImage(blood, param.chakraX2 + bloodX2, param.chakraY2 + bloodY2, Graphics.TOP | Graphics.LEFT);
+		g.drawImage(chakra3, param.chakraX3, param.chakraY3, Graphics.TOP | Graphics.LEFT);
 		if(tyreflag3)
-		{g.drawImage(tyrelarge, param.chakraX3 + tyreX1, param.chakraY3 + tyreY, 20);
+		{g.drawImage(tyrelarge, param.chakraX3 + tyreX1, param.chakraY3 + tyreY, Graphics.TOP | Graphics.LEFT);
 		
-		g.drawImage(tyrelarge, param.chakraX3 + tyreX2, param.chakraY3 + tyreY, 20);}
+		g.drawImage(tyrelarge, param.chakraX3 + tyreX2, param.chakraY3 + tyreY, Graphics.TOP | Graphics.LEFT);}
 		
 		if(param.blood3flag)
-		g.drawImage(blood, param.chakraX3 + bloodX3, param.chakraY3 + bloodY3, 20);  
+		g.drawImage(blood, param.chakraX3 + bloodX3, param.chakraY3 + bloodY3, Graphics.TOP | Graphics.LEFT);  
 		
 		if(!param.sniperflag)
 		{g.drawImage(pointer, param.pointerX, param.pointerY, 0);
@@ -2654,8 +2653,8 @@ if (param.chakraX3 < targetRightLimit && param.targetReverseFlag3) {
 		}
 
 
-		g.drawImage(bar, 0, 0, 20);
-		g.drawImage(bar, 0, height, 36);
+		g.drawImage(bar, 0, 0, Graphics.TOP | Graphics.LEFT);
+		g.drawImage(bar, 0, height, Graphics.BOTTOM | Graphics.LEFT);
 
 		midlet.myfont.drawString(g, "Pause", width - commandX, commandY, Graphics.RIGHT | Graphics.BOTTOM, 0);
 

@@ -1187,7 +1187,7 @@ public class GameCanvas352x416 extends Canvas implements Runnable,CommandListene
 								enemyY[0]- enemyDiedAnimationImage.getHeight() / 2,
 								0, false);
 					// Cover is drawn after the enemy so the enemy appears behind it.
-					g.drawImage(centerImage, centerBoxX, centerBoxY, 20);
+					g.drawImage(centerImage, centerBoxX, centerBoxY, Graphics.TOP | Graphics.LEFT);
 				} else {
 					playerLifeLost_INIT();
 					reverEnemyAnimationFlag[0] = false;
@@ -1229,7 +1229,7 @@ public class GameCanvas352x416 extends Canvas implements Runnable,CommandListene
 								.getHeight(), enemyX[0]- enemyDiedAnimationImage.getWidth() / 12, 
 								enemyY[0]- enemyDiedAnimationImage.getHeight() / 2,
 								0, false);
-					g.drawImage(leftBoxImage, leftBoxX, leftBoxY, 20);
+					g.drawImage(leftBoxImage, leftBoxX, leftBoxY, Graphics.TOP | Graphics.LEFT);
 				} else {
 					playerLifeLost_INIT();
 					reverEnemyAnimationFlag[0] = false;
@@ -1250,7 +1250,7 @@ public class GameCanvas352x416 extends Canvas implements Runnable,CommandListene
 								.getHeight(), enemyX[0]- enemyDiedAnimationImage.getWidth() / 12, 
 								enemyY[0]- enemyDiedAnimationImage.getHeight() / 2,
 								0, false);
-					g.drawImage(rightBoxImage, rightBoxX, rightBoxY, 20);
+					g.drawImage(rightBoxImage, rightBoxX, rightBoxY, Graphics.TOP | Graphics.LEFT);
 				} else {
 					playerLifeLost_INIT();
 					reverEnemyAnimationFlag[0] = false;
@@ -1301,7 +1301,7 @@ public class GameCanvas352x416 extends Canvas implements Runnable,CommandListene
 								enemyY[0] - enemyGenerateImage.getHeight() / 2,
 								enemyGenerateImageNo, false);
 					// The cover image is drawn after the enemy so it hides part of it.
-					g.drawImage(container2Image, container2ImageX,container2ImageY, 20);
+					g.drawImage(container2Image, container2ImageX,container2ImageY, Graphics.TOP | Graphics.LEFT);
 				} else {
 					enemyGenerateImageNo = 1;
 					enemyReachedFlag[0] = true;
@@ -1314,7 +1314,7 @@ public class GameCanvas352x416 extends Canvas implements Runnable,CommandListene
 								enemyX[0] - enemyGenerateImage.getWidth() / 4,
 								enemyY[0] - enemyGenerateImage.getHeight() / 2,
 								enemyGenerateImageNo, false);
-					g.drawImage(container2Image, container2ImageX,container2ImageY, 20);
+					g.drawImage(container2Image, container2ImageX,container2ImageY, Graphics.TOP | Graphics.LEFT);
 					if ((System.currentTimeMillis() - enemyBornTime[0]) / 1000 >= 3 && 
 							!enemyDiedAnimation[0] && !enemyArrowRunFlag[0]) {				
 							enemyArrowRunFlag[0] = true;
@@ -1362,7 +1362,7 @@ public class GameCanvas352x416 extends Canvas implements Runnable,CommandListene
 								 enemyY[0] - enemyGenerateImage1.getHeight() / 2,
 								 enemyGenerateImageNo, false);
 					g.drawImage(buildingImage, buildingImageX, buildingImageY,
-							20);
+							Graphics.TOP | Graphics.LEFT);
 				} else {
 					enemyGenerateImageNo = 1;
 					enemyReachedFlag[0] = true;
@@ -1374,7 +1374,7 @@ public class GameCanvas352x416 extends Canvas implements Runnable,CommandListene
 								 enemyY[0] - enemyGenerateImage1.getHeight() / 2,
 								 enemyGenerateImageNo, false);
 					g.drawImage(buildingImage, buildingImageX, buildingImageY,
-							20);
+							Graphics.TOP | Graphics.LEFT);
 					if ((System.currentTimeMillis() - enemyBornTime[0]) / 1000 >= 3	&& !enemyDiedAnimation[0]
 							&& !enemyArrowRunFlag[0]) {
 						enemyArrowRunFlag[0] = true;
@@ -1392,7 +1392,7 @@ public class GameCanvas352x416 extends Canvas implements Runnable,CommandListene
 								enemyX[0] - enemyGenerateImage.getWidth() / 4,
 								enemyY[0] - enemyGenerateImage.getHeight() / 2,
 								enemyGenerateImageNo, false);
-					g.drawImage(containerImage, width - containerImage.getWidth(), containerImageY, 20);
+					g.drawImage(containerImage, width - containerImage.getWidth(), containerImageY, Graphics.TOP | Graphics.LEFT);
 				} else {
 					enemyGenerateImageNo = 1;
 					enemyReachedFlag[0] = true;
@@ -1403,7 +1403,7 @@ public class GameCanvas352x416 extends Canvas implements Runnable,CommandListene
 								enemyX[0] - enemyGenerateImage.getWidth() / 4,
 								enemyY[0] - enemyGenerateImage.getHeight() / 2,
 								enemyGenerateImageNo, false);
-					g.drawImage(containerImage, width - containerImage.getWidth(), containerImageY, 20);
+					g.drawImage(containerImage, width - containerImage.getWidth(), containerImageY, Graphics.TOP | Graphics.LEFT);
 					if ((System.currentTimeMillis() - enemyBornTime[0]) / 1000 >= 3
 							&& !enemyDiedAnimation[0]
 							&& !enemyArrowRunFlag[0]) {
@@ -1422,7 +1422,7 @@ public class GameCanvas352x416 extends Canvas implements Runnable,CommandListene
 								enemyX[0] - enemyGenerateImage.getWidth() / 4,
 								enemyY[0] - enemyGenerateImage.getHeight() / 2,
 								enemyGenerateImageNo, false);
-					g.drawImage(truckImage, width - truckImage.getWidth(), truckImageY, 20);
+					g.drawImage(truckImage, width - truckImage.getWidth(), truckImageY, Graphics.TOP | Graphics.LEFT);
 				} else {
 					enemyGenerateImageNo = 1;
 					enemyReachedFlag[0] = true;
@@ -1433,7 +1433,7 @@ public class GameCanvas352x416 extends Canvas implements Runnable,CommandListene
 								enemyX[0] - enemyGenerateImage.getWidth() / 4,
 								enemyY[0] - enemyGenerateImage.getHeight() / 2,
 								enemyGenerateImageNo, false);
-					g.drawImage(truckImage, width - truckImage.getWidth(), truckImageY, 20);
+					g.drawImage(truckImage, width - truckImage.getWidth(), truckImageY, Graphics.TOP | Graphics.LEFT);
 					if ((System.currentTimeMillis() - enemyBornTime[0]) / 1000 >= 3
 							&& !enemyDiedAnimation[0]
 							&& !enemyArrowRunFlag[0]) {
@@ -1485,7 +1485,7 @@ public class GameCanvas352x416 extends Canvas implements Runnable,CommandListene
 								enemyX[0] - enemyGenerateImage.getWidth() / 4,
 								enemyY[0] - enemyGenerateImage.getHeight() / 2,
 								enemyGenerateImageNo, false);
-					g.drawImage(centerImage, centerBoxX,centerBoxY, 20);
+					g.drawImage(centerImage, centerBoxX,centerBoxY, Graphics.TOP | Graphics.LEFT);
 				} else {
 					enemyGenerateImageNo = 1;
 					enemyReachedFlag[0] = true;
@@ -1502,7 +1502,7 @@ public class GameCanvas352x416 extends Canvas implements Runnable,CommandListene
 								.getHeight(), enemyX[0]- enemyDiedAnimationImage.getWidth() / 12, 
 								enemyY[0]- enemyDiedAnimationImage.getHeight() / 2,
 								0, false);
-					g.drawImage(centerImage, centerBoxX,centerBoxY, 20);
+					g.drawImage(centerImage, centerBoxX,centerBoxY, Graphics.TOP | Graphics.LEFT);
 					if ((System.currentTimeMillis() - enemyBornTime[0]) / 1000 >= 2 && 
 							!enemyDiedAnimation[0] && !enemyArrowRunFlag[0]) {				
 							enemyArrowRunFlag[0] = true;
@@ -1555,7 +1555,7 @@ public class GameCanvas352x416 extends Canvas implements Runnable,CommandListene
 								 enemyY[0] - enemyGenerateImage1.getHeight() / 2,
 								 enemyGenerateImageNo, false);
 					g.drawImage(leftBoxImage, leftBoxX, leftBoxY,
-							20);
+							Graphics.TOP | Graphics.LEFT);
 				} else {
 					enemyGenerateImageNo = 1;
 					enemyReachedFlag[0] = true;
@@ -1571,7 +1571,7 @@ public class GameCanvas352x416 extends Canvas implements Runnable,CommandListene
 								.getHeight(), enemyX[0]- enemyDiedAnimationImage.getWidth() / 12, 
 								enemyY[0]- enemyDiedAnimationImage.getHeight() / 2,
 								0, false);
-					g.drawImage(leftBoxImage, leftBoxX, leftBoxY, 20);
+					g.drawImage(leftBoxImage, leftBoxX, leftBoxY, Graphics.TOP | Graphics.LEFT);
 					if ((System.currentTimeMillis() - enemyBornTime[0]) / 1000 >= 2	&& !enemyDiedAnimation[0]
 							&& !enemyArrowRunFlag[0]) {
 						enemyArrowRunFlag[0] = true;
@@ -1589,7 +1589,7 @@ public class GameCanvas352x416 extends Canvas implements Runnable,CommandListene
 								enemyX[0] - enemyGenerateImage.getWidth() / 4,
 								enemyY[0] - enemyGenerateImage.getHeight() / 2,
 								enemyGenerateImageNo, false);
-					g.drawImage(rightBoxImage, rightBoxX, rightBoxY, 20);
+					g.drawImage(rightBoxImage, rightBoxX, rightBoxY, Graphics.TOP | Graphics.LEFT);
 				} else {
 					enemyGenerateImageNo = 1;
 					enemyReachedFlag[0] = true;
@@ -1605,7 +1605,7 @@ public class GameCanvas352x416 extends Canvas implements Runnable,CommandListene
 								.getHeight(), enemyX[0]- enemyDiedAnimationImage.getWidth() / 12, 
 								enemyY[0]- enemyDiedAnimationImage.getHeight() / 2,
 								0, false);
-					g.drawImage(rightBoxImage, rightBoxX, rightBoxY, 20);
+					g.drawImage(rightBoxImage, rightBoxX, rightBoxY, Graphics.TOP | Graphics.LEFT);
 					if ((System.currentTimeMillis() - enemyBornTime[0]) / 1000 >= 2
 							&& !enemyDiedAnimation[0]
 							&& !enemyArrowRunFlag[0]) {
@@ -2429,7 +2429,6 @@ catch (Exception e)
 	/**
 	 * Result screen: black fill, dataform kept once loaded, and one result image chosen by the
 	 * flag. paint clears lcgimage when no result is showing, so the next result loads its own.
-	 * Anchor 3 is HCENTER|VCENTER.
 	 */
 	public void drawLCG(Graphics g)
 	{
@@ -2452,8 +2451,8 @@ catch (Exception e)
 			if (dataform != null)
 				g.drawImage(dataform,0 ,0, 0);
 			if (lcgimage != null)
-			g.drawImage(lcgimage,width / 2,lcgY,3);
-			midlet.myfont.drawString(g,"Score : " + param.maxscore,width / 2,scorelcgY,33,0);
+			g.drawImage(lcgimage,width / 2,lcgY,Graphics.HCENTER | Graphics.VCENTER);
+			midlet.myfont.drawString(g,"Score : " + param.maxscore,width / 2,scorelcgY,Graphics.BOTTOM | Graphics.HCENTER,0);
 		}catch(Exception e){System.out.println("ex in drawLCG");}
 	}
 	
@@ -2472,9 +2471,9 @@ catch (Exception e)
 		try
 		{
 			if (param.level == 3 || param.level == 5)
-				g.drawImage(back, 0 ,0, 20);
+				g.drawImage(back, 0 ,0, Graphics.TOP | Graphics.LEFT);
 			else
-				g.drawImage(back, 0 ,28, 20);
+				g.drawImage(back, 0 ,28, Graphics.TOP | Graphics.LEFT);
 				
 			if(param.level !=1)
 			cropImage(g, bird,14,8,param.birdX,param.birdY, param.birdNo, false);
@@ -2563,7 +2562,7 @@ catch (Exception e)
 	 */
 	public void level1paint(Graphics g)
 	{
-		g.drawImage(chakra1, param.chakraX1, param.chakraY1, 20);
+		g.drawImage(chakra1, param.chakraX1, param.chakraY1, Graphics.TOP | Graphics.LEFT);
 		if(param.blood1flag){
 			// The crack has 7 frames, and the hit text waits until crackcount reaches 6.
 			cropImage(g, blood,blood.getWidth()/7,blood.getHeight(),param.chakraX1-12, param.chakraY1-10, crackcount, false);
@@ -2641,28 +2640,28 @@ catch (Exception e)
 			drawJali(g);
 			if (param.doneFlag)
 			{
-				midlet.myfont.drawString(g,"Correct !",width / 2,height / 2 - midlet.myfont.getHeight() - 5,17,0);
-				midlet.myfont.drawString(g,"" + param.hitcount,width / 2,height / 2,17,0);
+				midlet.myfont.drawString(g,"Correct !",width / 2,height / 2 - midlet.myfont.getHeight() - 5,Graphics.TOP | Graphics.HCENTER,0);
+				midlet.myfont.drawString(g,"" + param.hitcount,width / 2,height / 2,Graphics.TOP | Graphics.HCENTER,0);
 			
 			}
 			else
 			{
-				midlet.myfont.drawString(g,"Missed !",width / 2,height / 2,33,0);
+				midlet.myfont.drawString(g,"Missed !",width / 2,height / 2,Graphics.BOTTOM | Graphics.HCENTER,0);
 			}
 		}
 		
-		g.drawImage(bar,0,0,20);
-		// Anchor 36 is BOTTOM|LEFT, so the bar sits on the bottom edge.
-		g.drawImage(bar,0,height,36);
-		midlet.myfont.drawString(g,"Pause",width - commandX,commandY,40,1);
+		g.drawImage(bar,0,0,Graphics.TOP | Graphics.LEFT);
+		// The second bar sits on the bottom edge.
+		g.drawImage(bar,0,height,Graphics.BOTTOM | Graphics.LEFT);
+		midlet.myfont.drawString(g,"Pause",width - commandX,commandY,Graphics.BOTTOM | Graphics.RIGHT,1);
 		// In the last 300 ticks the clock text is drawn only on even ticks, so it blinks.
 		if (param.Mtime > 0)
 		if(param.Mtime <= 300)
 		{
-			if(param.Mtime % 2 == 0)midlet.myfont.drawString(g,"Time " + time / 60 + ":" + time % 60,commandX , height - commandY,20,0);
+			if(param.Mtime % 2 == 0)midlet.myfont.drawString(g,"Time " + time / 60 + ":" + time % 60,commandX , height - commandY,Graphics.TOP | Graphics.LEFT,0);
 		}
-		else midlet.myfont.drawString(g,"Time " + time / 60 + ":" + time % 60,commandX , height - commandY,20,0);
-		midlet.myfont.drawString(g,"Score " + param.hitcount,width - commandX , height - commandY,24,0);
+		else midlet.myfont.drawString(g,"Time " + time / 60 + ":" + time % 60,commandX , height - commandY,Graphics.TOP | Graphics.LEFT,0);
+		midlet.myfont.drawString(g,"Score " + param.hitcount,width - commandX , height - commandY,Graphics.TOP | Graphics.RIGHT,0);
 		
 	}
 	
@@ -2686,8 +2685,8 @@ catch (Exception e)
 		
 				
 		if(param.level==3){
-			g.drawImage(containerImage,width-containerImage.getWidth(), containerImageY, 20);
-			g.drawImage(truckImage,width-truckImage.getWidth(), truckImageY, 20);
+			g.drawImage(containerImage,width-containerImage.getWidth(), containerImageY, Graphics.TOP | Graphics.LEFT);
+			g.drawImage(truckImage,width-truckImage.getWidth(), truckImageY, Graphics.TOP | Graphics.LEFT);
 		}
 		
 		if(!param.msgFlag){
@@ -2780,18 +2779,18 @@ catch (Exception e)
 		
 			
 			
-		g.drawImage(bar,0,0,20);
-		g.drawImage(bar,0,height,36);
-		midlet.myfont.drawString(g,"Pause",width - commandX,commandY,40,1);
+		g.drawImage(bar,0,0,Graphics.TOP | Graphics.LEFT);
+		g.drawImage(bar,0,height,Graphics.BOTTOM | Graphics.LEFT);
+		midlet.myfont.drawString(g,"Pause",width - commandX,commandY,Graphics.BOTTOM | Graphics.RIGHT,1);
 		if (param.level == 3)
 		{
-			midlet.myfont.drawString(g,"Life "+playerLifeCounter,commandX , height - commandY,20,0);
-			midlet.myfont.drawString(g,"Enemy "+totalEnemyNo,width - commandX, height - commandY,24,0);
+			midlet.myfont.drawString(g,"Life "+playerLifeCounter,commandX , height - commandY,Graphics.TOP | Graphics.LEFT,0);
+			midlet.myfont.drawString(g,"Enemy "+totalEnemyNo,width - commandX, height - commandY,Graphics.TOP | Graphics.RIGHT,0);
 		}
 		else
 		{
-			midlet.myfont.drawString(g,"Life",commandX , height - commandY,20,0);
-			midlet.myfont.drawString(g,"Don",width - commandX, height - commandY,24,0);
+			midlet.myfont.drawString(g,"Life",commandX , height - commandY,Graphics.TOP | Graphics.LEFT,0);
+			midlet.myfont.drawString(g,"Don",width - commandX, height - commandY,Graphics.TOP | Graphics.RIGHT,0);
 			g.setColor(0,255,0);
 			
 			
@@ -2822,34 +2821,34 @@ catch (Exception e)
 		
 			
 			if(!param.sniperflag){
-			g.drawImage(chakra1, param.chakraX1, param.chakraY1, 20);
+			g.drawImage(chakra1, param.chakraX1, param.chakraY1, Graphics.TOP | Graphics.LEFT);
 			if(param.blood1flag){
-			g.drawImage(blood, param.chakraX1+bloodX1, param.chakraY1+bloodY1, 20);
+			g.drawImage(blood, param.chakraX1+bloodX1, param.chakraY1+bloodY1, Graphics.TOP | Graphics.LEFT);
 			}
 			}else{
 			
-			g.drawImage(chakra2, param.chakraX1, param.chakraY1, 20);
+			g.drawImage(chakra2, param.chakraX1, param.chakraY1, Graphics.TOP | Graphics.LEFT);
 			if(param.blood1flag){
-				g.drawImage(blood, param.chakraX1+bloodX2, param.chakraY1+bloodY2, 20);
+				g.drawImage(blood, param.chakraX1+bloodX2, param.chakraY1+bloodY2, Graphics.TOP | Graphics.LEFT);
 				}
 			}
 			
 			
-			g.drawImage(chakra2, param.chakraX2, param.chakraY2, 20);
+			g.drawImage(chakra2, param.chakraX2, param.chakraY2, Graphics.TOP | Graphics.LEFT);
 			if(param.blood2flag){
-				g.drawImage(blood, param.chakraX2+bloodX2, param.chakraY2+bloodY2, 20);
+				g.drawImage(blood, param.chakraX2+bloodX2, param.chakraY2+bloodY2, Graphics.TOP | Graphics.LEFT);
 				}
 			
-			g.drawImage(chakra3, param.chakraX3, param.chakraY3, 20);
+			g.drawImage(chakra3, param.chakraX3, param.chakraY3, Graphics.TOP | Graphics.LEFT);
 			
 			
 			if(tyreflag3){
-				g.drawImage(tyrelarge, param.chakraX3+tyreX1, param.chakraY3+tyreY, 20);
-				g.drawImage(tyrelarge, param.chakraX3+tyreX2, param.chakraY3+tyreY, 20);
+				g.drawImage(tyrelarge, param.chakraX3+tyreX1, param.chakraY3+tyreY, Graphics.TOP | Graphics.LEFT);
+				g.drawImage(tyrelarge, param.chakraX3+tyreX2, param.chakraY3+tyreY, Graphics.TOP | Graphics.LEFT);
 				
 			}
 			if(param.blood3flag){
-				g.drawImage(blood, param.chakraX3+bloodX3, param.chakraY3+bloodY3, 20);
+				g.drawImage(blood, param.chakraX3+bloodX3, param.chakraY3+bloodY3, Graphics.TOP | Graphics.LEFT);
 				}
 		
 	
@@ -2914,22 +2913,22 @@ catch (Exception e)
 		}
 		if (param.lossFlag) {
 			drawJali(g);
-			midlet.myfont.drawString(g,"Missed !",width / 2, height / 2, 33, 0);
+			midlet.myfont.drawString(g,"Missed !",width / 2, height / 2, Graphics.BOTTOM | Graphics.HCENTER, 0);
 		}
 		
 		
-		g.drawImage(bar,0,0,20);
-		g.drawImage(bar,0,height,36);
-		midlet.myfont.drawString(g,"Pause",width - commandX,commandY,40,1);
+		g.drawImage(bar,0,0,Graphics.TOP | Graphics.LEFT);
+		g.drawImage(bar,0,height,Graphics.BOTTOM | Graphics.LEFT);
+		midlet.myfont.drawString(g,"Pause",width - commandX,commandY,Graphics.BOTTOM | Graphics.RIGHT,1);
 		if (param.Mtime > 0)
 		{
-			midlet.myfont.drawString(g,"Sniper",commandX, commandY ,36,0);
+			midlet.myfont.drawString(g,"Sniper",commandX, commandY ,Graphics.BOTTOM | Graphics.LEFT,0);
 			if(param.Mtime <= 300)
 			{
-				if(param.Mtime % 2 == 0)midlet.myfont.drawString(g,"Time " + time / 60 + ":" + time % 60,commandX , height - commandY,20,0);
+				if(param.Mtime % 2 == 0)midlet.myfont.drawString(g,"Time " + time / 60 + ":" + time % 60,commandX , height - commandY,Graphics.TOP | Graphics.LEFT,0);
 			}
-			else midlet.myfont.drawString(g,"Time " + time / 60 + ":" + time % 60,commandX , height - commandY,20,0);
-			midlet.myfont.drawString(g,"Score " + param.maxscore,width - commandX , height - commandY,24,0);
+			else midlet.myfont.drawString(g,"Time " + time / 60 + ":" + time % 60,commandX , height - commandY,Graphics.TOP | Graphics.LEFT,0);
+			midlet.myfont.drawString(g,"Score " + param.maxscore,width - commandX , height - commandY,Graphics.TOP | Graphics.RIGHT,0);
 		}
 		
 	}

@@ -2026,9 +2026,7 @@ public class GameCanvas7210 extends Canvas implements Runnable,
 	boolean zoomblinkflag;int zoomblinkcounter;
 	public void paint(Graphics g) {
 		try {
-			// Anchor 20 is TOP|LEFT. The 36 below is BOTTOM|LEFT, which puts the second bar at the
-			// bottom edge.
-			g.drawImage(back, 0, 0, 20);
+			g.drawImage(back, 0, 0, Graphics.TOP | Graphics.LEFT);
 
 			if (param.level == 1) {
 				level1paint(g);
@@ -2136,8 +2134,8 @@ public class GameCanvas7210 extends Canvas implements Runnable,
 						Graphics.BOTTOM | Graphics.HCENTER);
 			}
 		}
-		g.drawImage(bar, 0, 0, 20);
-		g.drawImage(bar, 0, height, 36);
+		g.drawImage(bar, 0, 0, Graphics.TOP | Graphics.LEFT);
+		g.drawImage(bar, 0, height, Graphics.BOTTOM | Graphics.LEFT);
 		g.setFont(midlet.mainmenu.font1);
 
 		g.setColor(0, 0, 0);
@@ -2165,7 +2163,7 @@ int flagImageCounter;
 	Image ship1Image;
 	public void level3paint(Graphics g)
 	{try{
-		g.setFont(Font.getFont(0, 0, Font.SIZE_SMALL));
+		g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL));
 		g.getFont();
 		g.setColor(255,255,255);
 		if (param.level == 3)
@@ -2231,8 +2229,8 @@ int flagImageCounter;
 		}
 		g.setFont(midlet.mainmenu.font1);
 		g.setColor(0, 0, 0);
-		g.drawImage(bar,0,0, 20);
-		g.drawImage(bar,0,height,36);
+		g.drawImage(bar,0,0, Graphics.TOP | Graphics.LEFT);
+		g.drawImage(bar,0,height,Graphics.BOTTOM | Graphics.LEFT);
 		g.drawString("Pause",width-commandX,commandY,Graphics.BOTTOM|Graphics.RIGHT);
 		if(param.level==3){
 			g.drawString("Life "+playerLifeCounter,commandX,height-commandY, Graphics.TOP|Graphics.LEFT);
@@ -2313,9 +2311,9 @@ int flagImageCounter;
 
 		g.setColor(0,0,0);
 		
-		g.drawImage(bar,0,0, 20);
+		g.drawImage(bar,0,0, Graphics.TOP | Graphics.LEFT);
 
-		g.drawImage(bar,0,height,36);
+		g.drawImage(bar,0,height,Graphics.BOTTOM | Graphics.LEFT);
 
 		g.drawString("Pause",width-commandX,commandY,Graphics.BOTTOM|Graphics.RIGHT);
 		if(param.Mtime>0){

@@ -2110,7 +2110,7 @@ public class GameCanvasL6 extends Canvas implements Runnable, CommandListener{
 	
 	/**
 	 * The result image is loaded once and kept in lcgimage. paint clears it while no result is
-	 * showing, so the next result loads its own image. Anchor 3 is HCENTER | VCENTER.
+	 * showing, so the next result loads its own image.
 	 */
 	public void drawLCG(Graphics g){	
 		try {
@@ -2127,7 +2127,7 @@ public class GameCanvasL6 extends Canvas implements Runnable, CommandListener{
 			}
 
 			if(lcgimage!=null)
-				g.drawImage(lcgimage, width / 2,lcgY, 3);
+				g.drawImage(lcgimage, width / 2,lcgY, Graphics.HCENTER | Graphics.VCENTER);
 
 			midlet.myfont.drawString(g, "Score : " + param.maxscore, width / 2, scorelcgY, Graphics.BOTTOM | Graphics.HCENTER, 0);
 		} catch(Exception e){
@@ -2221,7 +2221,7 @@ public class GameCanvasL6 extends Canvas implements Runnable, CommandListener{
 	 */
 	public void level1paint(Graphics g){
 
-			g.drawImage(chakra1, param.chakraX1, param.chakraY1, 20);
+			g.drawImage(chakra1, param.chakraX1, param.chakraY1, Graphics.TOP | Graphics.LEFT);
 			if(param.blood1flag)
 			{g.drawImage(blood, param.chakraX1-12,param.chakraY1-10,0);
 			crackcount++;}
@@ -2257,7 +2257,7 @@ public class GameCanvasL6 extends Canvas implements Runnable, CommandListener{
 				midlet.myfont.drawString(g, "Missed !",width/2, height/2, Graphics.BOTTOM | Graphics.HCENTER, 0);
 			} 
 
-			g.drawImage(bar, 0, 0, 20);
+			g.drawImage(bar, 0, 0, Graphics.TOP | Graphics.LEFT);
 			g.drawImage(bar, 0, height, Graphics.LEFT | Graphics.BOTTOM);
 
 			midlet.myfont.drawString(g, "Pause", width-commandX, commandY, Graphics.BOTTOM | Graphics.RIGHT, 0);
@@ -2361,7 +2361,7 @@ public class GameCanvasL6 extends Canvas implements Runnable, CommandListener{
 			
 			
 			
-			g.drawImage(bar, 0, 0, 20);
+			g.drawImage(bar, 0, 0, Graphics.TOP | Graphics.LEFT);
 			g.drawImage(bar, 0, height, Graphics.LEFT | Graphics.BOTTOM);
 			midlet.myfont.drawString(g, "Pause", width-commandX, commandY, Graphics.BOTTOM | Graphics.RIGHT, 0);
 			/** Lives and enemy count; in level 5 progress bars for the player's life and the Don */
@@ -2395,21 +2395,21 @@ public class GameCanvasL6 extends Canvas implements Runnable, CommandListener{
 	{
 			if(!param.sniperflag)
 			{
-				g.drawImage(chakra1,param.chakraX1,param.chakraY1,20);
+				g.drawImage(chakra1,param.chakraX1,param.chakraY1,Graphics.TOP | Graphics.LEFT);
 				if(param.blood1flag)
-					g.drawImage(blood,param.chakraX1+bloodX1,param.chakraY1+bloodY1,20);
+					g.drawImage(blood,param.chakraX1+bloodX1,param.chakraY1+bloodY1,Graphics.TOP | Graphics.LEFT);
 			}else
 			{
-				g.drawImage(chakra2,param.chakraX1,param.chakraY1,20);
+				g.drawImage(chakra2,param.chakraX1,param.chakraY1,Graphics.TOP | Graphics.LEFT);
 				if(param.blood1flag)
-					g.drawImage(blood,param.chakraX1+bloodX2,param.chakraY1+bloodY2,20);
+					g.drawImage(blood,param.chakraX1+bloodX2,param.chakraY1+bloodY2,Graphics.TOP | Graphics.LEFT);
 			}
-			g.drawImage(chakra2, param.chakraX2, param.chakraY2, 20);
+			g.drawImage(chakra2, param.chakraX2, param.chakraY2, Graphics.TOP | Graphics.LEFT);
 			if(param.blood2flag)
-				g.drawImage(blood,param.chakraX2+bloodX2,param.chakraY2+bloodY2,20);
-			g.drawImage(chakra3, param.chakraX3, param.chakraY3, 20);
+				g.drawImage(blood,param.chakraX2+bloodX2,param.chakraY2+bloodY2,Graphics.TOP | Graphics.LEFT);
+			g.drawImage(chakra3, param.chakraX3, param.chakraY3, Graphics.TOP | Graphics.LEFT);
 			if(param.blood3flag)
-				g.drawImage(blood,param.chakraX3+bloodX3,param.chakraY3+bloodY3,20);
+				g.drawImage(blood,param.chakraX3+bloodX3,param.chakraY3+bloodY3,Graphics.TOP | Graphics.LEFT);
 			if(!param.sniperflag)
 				g.drawImage(pointer,param.pointerX,param.pointerY,0);
 			else
@@ -2436,7 +2436,7 @@ public class GameCanvasL6 extends Canvas implements Runnable, CommandListener{
 					midlet.myfont.drawString(g, "Missed !",width/2, height/2, Graphics.BOTTOM | Graphics.HCENTER, 0);
 			}
 
-			g.drawImage(bar, 0, 0, 20);
+			g.drawImage(bar, 0, 0, Graphics.TOP | Graphics.LEFT);
 			g.drawImage(bar, 0, height, Graphics.LEFT | Graphics.BOTTOM);
 
 			midlet.myfont.drawString(g, "Pause", width-commandX, commandY, Graphics.BOTTOM | Graphics.RIGHT, 0);
