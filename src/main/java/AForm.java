@@ -132,7 +132,7 @@ public class AForm extends Canvas
 
                 int i;
                 for (i = startLine; i < lineCount; i++) {
-                    midlet.myfont.drawString(g, lineStr[i], width / 2, currentY - gamemsgY, Graphics.HCENTER | Graphics.TOP, 0);
+                    midlet.myfont.drawString(g, lineStr[i], width / 2, currentY - gamemsgY, Graphics.HCENTER | Graphics.TOP, MFont.BLACK_FONT);
                     currentY += midlet.myfont.getHeight();
 
                 }
@@ -153,7 +153,7 @@ public class AForm extends Canvas
                 }
                 if (title != null) {
 
-                    midlet.myfont.drawString(g, title, titleX, titleY, Graphics.TOP | Graphics.HCENTER, 0);
+                    midlet.myfont.drawString(g, title, titleX, titleY, Graphics.TOP | Graphics.HCENTER, MFont.BLACK_FONT);
 
                 }
                 currentY = midlet.myfont.getHeight() + 2;
@@ -161,8 +161,8 @@ public class AForm extends Canvas
                 // 120 is the high-score screen state
                 if (midlet.APPSTATE == 120) {
 
-                    midlet.myfont.drawString(g, "Name", titleNameX, titleNameY, Graphics.TOP | Graphics.HCENTER, 0);
-                    midlet.myfont.drawString(g, "Score", titleScoreX, titleNameY, Graphics.TOP | Graphics.HCENTER, 0);
+                    midlet.myfont.drawString(g, "Name", titleNameX, titleNameY, Graphics.TOP | Graphics.HCENTER, MFont.BLACK_FONT);
+                    midlet.myfont.drawString(g, "Score", titleScoreX, titleNameY, Graphics.TOP | Graphics.HCENTER, MFont.BLACK_FONT);
 
                     if (name != null) {
                         for (i = 0; i < name.length; i++) {
@@ -171,8 +171,8 @@ public class AForm extends Canvas
                             getTime(i);
 
                             // Rows are 25 px apart from y = 130, e.g. row 4 at y = 230.
-                            midlet.myfont.drawString(g, name[i], nameX, scoreY + i * hSpace, Graphics.HCENTER, 0);
-                            midlet.myfont.drawString(g, String.valueOf(highScores[i]), scoreX, scoreY + i * hSpace, Graphics.HCENTER, 0);
+                            midlet.myfont.drawString(g, name[i], nameX, scoreY + i * hSpace, Graphics.HCENTER, MFont.BLACK_FONT);
+                            midlet.myfont.drawString(g, String.valueOf(highScores[i]), scoreX, scoreY + i * hSpace, Graphics.HCENTER, MFont.BLACK_FONT);
                         }
                     }
                 } else {
@@ -181,16 +181,16 @@ public class AForm extends Canvas
                     g.setColor(0, 255, 255);
 
                     if (lineCount == 0) {
-                        midlet.myfont.drawString(g, defaultStr, (width - midlet.myfont.stringWidth(defaultStr)) / 2, currentY, anchor, 0);
+                        midlet.myfont.drawString(g, defaultStr, (width - midlet.myfont.stringWidth(defaultStr)) / 2, currentY, anchor, MFont.BLACK_FONT);
                     } else if (lineCount == 1) {
-                        midlet.myfont.drawString(g, lineStr[0], (width - midlet.myfont.stringWidth(lineStr[0])) / 2, currentY, anchor, 0);
+                        midlet.myfont.drawString(g, lineStr[0], (width - midlet.myfont.stringWidth(lineStr[0])) / 2, currentY, anchor, MFont.BLACK_FONT);
 
                     } else {
                         for (i = startLine; i < lineCount; i++) {
                             // Lines start at y = 105 and stop before y + 14 reaches 280, so at
                             // most 12 lines fit (the last at y = 259).
                             if ((currentY + strHeight) < (height - spcheight)) {
-                                midlet.myfont.drawString(g, lineStr[i], startX, currentY, Graphics.TOP | Graphics.LEFT, 0);
+                                midlet.myfont.drawString(g, lineStr[i], startX, currentY, Graphics.TOP | Graphics.LEFT, MFont.BLACK_FONT);
                                 currentY += strHeight;
                             } else {
                                 break;
@@ -216,7 +216,7 @@ public class AForm extends Canvas
 
                 }
                 if (leftCommand != null) {
-                    midlet.myfont.drawString(g, "Ok", commandX, commandY, Graphics.BOTTOM | Graphics.LEFT, 1);
+                    midlet.myfont.drawString(g, "Ok", commandX, commandY, Graphics.BOTTOM | Graphics.LEFT, MFont.RED_FONT);
                 }
             }
         } catch (Exception e) {

@@ -233,9 +233,9 @@ public class  AMenu extends Canvas implements Runnable{
 	                    g.fillRect(0, 0, width, height);
 	                }
 	                g.drawImage(bar, 0, height, Graphics.BOTTOM | Graphics.LEFT);
-	                MFont.drawString(g, "Do you want to exit?", popupX, popupY, Graphics.BOTTOM | Graphics.HCENTER, 0);
-	                MFont.drawString(g, "Yes", commandX, commandY, Graphics.BOTTOM | Graphics.LEFT, 1);
-	                MFont.drawString(g, "No", width - commandX, commandY, Graphics.BOTTOM | Graphics.RIGHT, 1);
+	                MFont.drawString(g, "Do you want to exit?", popupX, popupY, Graphics.BOTTOM | Graphics.HCENTER, MFont.BLACK_FONT);
+	                MFont.drawString(g, "Yes", commandX, commandY, Graphics.BOTTOM | Graphics.LEFT, MFont.RED_FONT);
+	                MFont.drawString(g, "No", width - commandX, commandY, Graphics.BOTTOM | Graphics.RIGHT, MFont.RED_FONT);
 	            } else {
 	                g.setFont(font);
 	                g.setColor(0, 255, 255);
@@ -248,9 +248,9 @@ public class  AMenu extends Canvas implements Runnable{
 	                        }
 	                        if (!animation) {
 	                            if (!up && !down) {
-	                                MFont.drawString(g, items[i], startx, itemY, Graphics.HCENTER | Graphics.VCENTER, 0);
+	                                MFont.drawString(g, items[i], startx, itemY, Graphics.HCENTER | Graphics.VCENTER, MFont.BLACK_FONT);
 	                            } else {
-	                                MFont.drawString(g, items[i], startx, itemY, Graphics.HCENTER | Graphics.VCENTER, 0);
+	                                MFont.drawString(g, items[i], startx, itemY, Graphics.HCENTER | Graphics.VCENTER, MFont.BLACK_FONT);
 	                                counter++;
 	                            }
 	                            if (gun2 != null) {
@@ -258,7 +258,7 @@ public class  AMenu extends Canvas implements Runnable{
 	                            }
 	                        } else {
 	                            // gun firing at the selected item
-	                            MFont.drawString(g, items[i], startx, itemY, Graphics.HCENTER | Graphics.VCENTER, 0);
+	                            MFont.drawString(g, items[i], startx, itemY, Graphics.HCENTER | Graphics.VCENTER, MFont.BLACK_FONT);
 	                            if (gun1 != null) {
 	                                g.drawImage(gun1, arrowX1, itemY - arrowY + tmp_y, 0);
 	                            }
@@ -282,7 +282,7 @@ public class  AMenu extends Canvas implements Runnable{
 	                    } else if (menubar != null) {
 	                        g.drawImage(menubar, startx, itemY, Graphics.HCENTER | Graphics.VCENTER);
 	                    }
-	                    MFont.drawString(g, items[i], startx, itemY, Graphics.HCENTER | Graphics.VCENTER, 0);
+	                    MFont.drawString(g, items[i], startx, itemY, Graphics.HCENTER | Graphics.VCENTER, MFont.BLACK_FONT);
 	                    j++;
 	                }
 	                // The up arrow shows only when items are hidden above. The down arrow shows
@@ -298,13 +298,13 @@ public class  AMenu extends Canvas implements Runnable{
 	                    }
 	                }
 	                if (leftcmd != null) {
-	                    MFont.drawString(g, "Select", commandX, commandY, Graphics.BOTTOM | Graphics.LEFT, 1);
+	                    MFont.drawString(g, "Select", commandX, commandY, Graphics.BOTTOM | Graphics.LEFT, MFont.RED_FONT);
 	                }
 	                if (rightcmd != null) {
 	                    if (rightcmd.getLabel() == "Exit") {
-	                        MFont.drawString(g, "Exit", width - commandX, commandY, Graphics.BOTTOM | Graphics.RIGHT, 1);
+	                        MFont.drawString(g, "Exit", width - commandX, commandY, Graphics.BOTTOM | Graphics.RIGHT, MFont.RED_FONT);
 	                    } else {
-	                        MFont.drawString(g, "Back", width - commandX, commandY, Graphics.BOTTOM | Graphics.RIGHT, 1);
+	                        MFont.drawString(g, "Back", width - commandX, commandY, Graphics.BOTTOM | Graphics.RIGHT, MFont.RED_FONT);
 	                    }
 	                }
 	            }

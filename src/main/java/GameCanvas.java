@@ -2708,7 +2708,7 @@ System.out.println("ex in game createimage");
                 g.drawImage(lcgimage, width / 2, lcgY, Graphics.HCENTER | Graphics.VCENTER);
             }
             {
-                midlet.myfont.drawString(g, "Score : " + param.maxscore, width / 2, scorelcgY, Graphics.BOTTOM | Graphics.HCENTER, 0);
+                midlet.myfont.drawString(g, "Score : " + param.maxscore, width / 2, scorelcgY, Graphics.BOTTOM | Graphics.HCENTER, MFont.BLACK_FONT);
             }
 
         }catch(Exception e){System.out.println("ex in drawLCG");}
@@ -2946,18 +2946,18 @@ System.out.println("ex in game createimage");
             drawJali(g);
             if (param.doneFlag == true)
             {
-                midlet.myfont.drawString(g, "Correct !", width / 2, height / 2 - MFont.getHeight() - 5, Graphics.HCENTER | Graphics.TOP, 0);
-                midlet.myfont.drawString(g, "" + param.hitcount, width / 2, height / 2, Graphics.HCENTER | Graphics.TOP, 0);
+                midlet.myfont.drawString(g, "Correct !", width / 2, height / 2 - MFont.getHeight() - 5, Graphics.HCENTER | Graphics.TOP, MFont.BLACK_FONT);
+                midlet.myfont.drawString(g, "" + param.hitcount, width / 2, height / 2, Graphics.HCENTER | Graphics.TOP, MFont.BLACK_FONT);
             }
             else
             {
-                midlet.myfont.drawString(g, "Missed !", width / 2, height / 2, Graphics.BOTTOM | Graphics.HCENTER, 0);
+                midlet.myfont.drawString(g, "Missed !", width / 2, height / 2, Graphics.BOTTOM | Graphics.HCENTER, MFont.BLACK_FONT);
             }
         }
         g.drawImage(bar, 0, 0, Graphics.TOP | Graphics.LEFT);
         // The second bar is flush with the bottom edge.
         g.drawImage(bar, 0, height, Graphics.BOTTOM | Graphics.LEFT);
-      midlet.myfont.drawString(g,"Pause", width - commandX, commandY, Graphics.RIGHT | Graphics.BOTTOM, 1);
+      midlet.myfont.drawString(g,"Pause", width - commandX, commandY, Graphics.RIGHT | Graphics.BOTTOM, MFont.RED_FONT);
         if (param.Mtime > 0)
         {
             // In the last 300 ticks the time blinks, drawn only on even ticks.
@@ -2965,17 +2965,17 @@ System.out.println("ex in game createimage");
             {
                 if (param.Mtime % 2 == 0)
                 {
-                     midlet.myfont.drawString(g,"Time " + time / 60 + ":" + time % 60 , commandX, height - commandY, Graphics.LEFT | Graphics.TOP, 0);
+                     midlet.myfont.drawString(g,"Time " + time / 60 + ":" + time % 60 , commandX, height - commandY, Graphics.LEFT | Graphics.TOP, MFont.BLACK_FONT);
 
                 }
             }
             else
             {
-                midlet.myfont.drawString(g,"Time " + time / 60 + ":" + time % 60 , commandX, height - commandY, Graphics.LEFT | Graphics.TOP, 0);
+                midlet.myfont.drawString(g,"Time " + time / 60 + ":" + time % 60 , commandX, height - commandY, Graphics.LEFT | Graphics.TOP, MFont.BLACK_FONT);
 
             }
         }
-        midlet.myfont.drawString(g,"Score " + param.hitcount, width - commandX, height - commandY, Graphics.RIGHT | Graphics.TOP, 0);
+        midlet.myfont.drawString(g,"Score " + param.hitcount, width - commandX, height - commandY, Graphics.RIGHT | Graphics.TOP, MFont.BLACK_FONT);
 
 
     }
@@ -3121,19 +3121,19 @@ System.out.println("ex in game createimage");
          }else {playerFireCount=0;param.arrowRunFlag=false;}
        g.drawImage(bar, 0, 0, Graphics.TOP | Graphics.LEFT);
         g.drawImage(bar, 0, height, Graphics.BOTTOM | Graphics.LEFT);
-      midlet.myfont.drawString(g,"Pause", width - this.commandX, commandY, Graphics.RIGHT | Graphics.BOTTOM, 1);
+      midlet.myfont.drawString(g,"Pause", width - this.commandX, commandY, Graphics.RIGHT | Graphics.BOTTOM, MFont.RED_FONT);
       if( param.level==3) {
         
          
-        midlet.myfont.drawString(g,"Life " +  playerLifeCounter , this.commandX, height - commandY, Graphics.LEFT | Graphics.TOP, 0);
-      midlet.myfont.drawString(g,"Enemy " + totalEnemyNo, width - this.commandX, height - commandY, Graphics.RIGHT | Graphics.TOP, 0);
+        midlet.myfont.drawString(g,"Life " +  playerLifeCounter , this.commandX, height - commandY, Graphics.LEFT | Graphics.TOP, MFont.BLACK_FONT);
+      midlet.myfont.drawString(g,"Enemy " + totalEnemyNo, width - this.commandX, height - commandY, Graphics.RIGHT | Graphics.TOP, MFont.BLACK_FONT);
 
 
       }
       else{
 
-       midlet.myfont.drawString(g,"Life" , this.commandX, height - commandY, Graphics.LEFT | Graphics.TOP, 0);
-       midlet.myfont.drawString(g,"Don", width - this.commandX, height - commandY, Graphics.RIGHT | Graphics.TOP, 0);
+       midlet.myfont.drawString(g,"Life" , this.commandX, height - commandY, Graphics.LEFT | Graphics.TOP, MFont.BLACK_FONT);
+       midlet.myfont.drawString(g,"Don", width - this.commandX, height - commandY, Graphics.RIGHT | Graphics.TOP, MFont.BLACK_FONT);
        g.setColor(0,255,0);
        // A life is 10 px of a 50 px bar, so 5 lives fill it.
        g.drawRect(this.commandX+midlet.myfont.stringWidth("Life "),this.commandX,50,10);
@@ -3272,32 +3272,32 @@ cropImage(g, arrow2, arrow2.getWidth() / 3, arrow2.getHeight(), param.arrowX, pa
 
 
             {
-                midlet.myfont.drawString(g, "Missed !", width / 2, height / 2, Graphics.BOTTOM | Graphics.HCENTER, 0);
+                midlet.myfont.drawString(g, "Missed !", width / 2, height / 2, Graphics.BOTTOM | Graphics.HCENTER, MFont.BLACK_FONT);
             }
         }
   
         g.drawImage(bar, 0, 0, Graphics.TOP | Graphics.LEFT);
         g.drawImage(bar, 0, height, Graphics.BOTTOM | Graphics.LEFT);
-        midlet.myfont.drawString(g,"Pause", width - commandX, commandY, Graphics.RIGHT | Graphics.BOTTOM, 0);
+        midlet.myfont.drawString(g,"Pause", width - commandX, commandY, Graphics.RIGHT | Graphics.BOTTOM, MFont.BLACK_FONT);
         if (param.Mtime > 0)
         {
           
-            midlet.myfont.drawString(g,"Sniper" , this.commandX, commandY, Graphics.LEFT | Graphics.BOTTOM, 0);
+            midlet.myfont.drawString(g,"Sniper" , this.commandX, commandY, Graphics.LEFT | Graphics.BOTTOM, MFont.BLACK_FONT);
             if (param.Mtime <= 300)
             {
                 if (param.Mtime % 2 == 0)
                 {
                     
-                    midlet.myfont.drawString(g,"Time " + time / 60 + ":" + time % 60 , commandX, height - commandY, Graphics.LEFT | Graphics.TOP, 0);
+                    midlet.myfont.drawString(g,"Time " + time / 60 + ":" + time % 60 , commandX, height - commandY, Graphics.LEFT | Graphics.TOP, MFont.BLACK_FONT);
 
                 }
             }
             else
             {
 
-                midlet.myfont.drawString(g,"Time " + time / 60 + ":" + time % 60 , commandX, height - commandY, Graphics.LEFT | Graphics.TOP, 0);
+                midlet.myfont.drawString(g,"Time " + time / 60 + ":" + time % 60 , commandX, height - commandY, Graphics.LEFT | Graphics.TOP, MFont.BLACK_FONT);
             }
-            midlet.myfont.drawString(g,"Score " + param.maxscore, width - commandX, height - commandY, Graphics.RIGHT | Graphics.TOP, 0);
+            midlet.myfont.drawString(g,"Score " + param.maxscore, width - commandX, height - commandY, Graphics.RIGHT | Graphics.TOP, MFont.BLACK_FONT);
         }
 
 

@@ -2025,7 +2025,7 @@ public class GameCanvas128x160 extends Canvas implements Runnable, CommandListen
             }
             g.setFont(midlet.mainmenu.font);
             g.setColor(0,255,255);
-            midlet.myfont.drawString(g, "Score : " + param.maxscore, width / 2, scorelcgY, g.BOTTOM | g.HCENTER, 0);
+            midlet.myfont.drawString(g, "Score : " + param.maxscore, width / 2, scorelcgY, g.BOTTOM | g.HCENTER, MFont.BLACK_FONT);
         } catch (Exception exception) {
             System.out.println("ex in drawLCG");
         }
@@ -2194,17 +2194,17 @@ public class GameCanvas128x160 extends Canvas implements Runnable, CommandListen
             g.setFont(midlet.mainmenu.font);
             g.setColor(0,255,255);
             if (param.doneFlag) {
-                midlet.myfont.drawString(g, "Correct !", width / 2, height / 2 - midlet.myfont.getHeight() - 5, Graphics.HCENTER | Graphics.TOP, 0);
-                midlet.myfont.drawString(g, "" + param.hitcount, width / 2, height / 2, Graphics.HCENTER | Graphics.TOP, 0);
+                midlet.myfont.drawString(g, "Correct !", width / 2, height / 2 - midlet.myfont.getHeight() - 5, Graphics.HCENTER | Graphics.TOP, MFont.BLACK_FONT);
+                midlet.myfont.drawString(g, "" + param.hitcount, width / 2, height / 2, Graphics.HCENTER | Graphics.TOP, MFont.BLACK_FONT);
             } else {
-                midlet.myfont.drawString(g, "Missed !", width / 2, height / 2, Graphics.HCENTER | Graphics.BOTTOM, 0);
+                midlet.myfont.drawString(g, "Missed !", width / 2, height / 2, Graphics.HCENTER | Graphics.BOTTOM, MFont.BLACK_FONT);
             }
         }
 
         g.drawImage(bar, 0, 0, g.TOP | g.LEFT);
         g.drawImage(bar, 0, height, g.BOTTOM | g.LEFT);
 
-        midlet.myfont.drawString(g, "Pause", width - commandX, commandY, Graphics.RIGHT | Graphics.BOTTOM, 1);
+        midlet.myfont.drawString(g, "Pause", width - commandX, commandY, Graphics.RIGHT | Graphics.BOTTOM, MFont.RED_FONT);
 
 
         if (param.Mtime > 0) {
@@ -2214,13 +2214,13 @@ public class GameCanvas128x160 extends Canvas implements Runnable, CommandListen
             if (param.Mtime <= 300) {
                 // 300 ticks is the last 20 seconds; the time is drawn only on even Mtime values.
                 if (param.Mtime % 2 == 0) {
-                    midlet.myfont.drawString(g, "Time " + time / 60 + ":" + time % 60, commandX, height - commandY, Graphics.TOP | Graphics.LEFT, 0);
+                    midlet.myfont.drawString(g, "Time " + time / 60 + ":" + time % 60, commandX, height - commandY, Graphics.TOP | Graphics.LEFT, MFont.BLACK_FONT);
 
                 }
             } else {
-                midlet.myfont.drawString(g, "Time " + time / 60 + ":" + time % 60, commandX, height - commandY, Graphics.TOP | Graphics.LEFT, 0);
+                midlet.myfont.drawString(g, "Time " + time / 60 + ":" + time % 60, commandX, height - commandY, Graphics.TOP | Graphics.LEFT, MFont.BLACK_FONT);
             }
-            midlet.myfont.drawString(g, "Score " + param.hitcount, width - commandX, height - commandY, Graphics.TOP | Graphics.RIGHT, 0);
+            midlet.myfont.drawString(g, "Score " + param.hitcount, width - commandX, height - commandY, Graphics.TOP | Graphics.RIGHT, MFont.BLACK_FONT);
         }
     }
     int flagImageY = 26;
@@ -2335,12 +2335,12 @@ public class GameCanvas128x160 extends Canvas implements Runnable, CommandListen
             g.setFont(midlet.mainmenu.font1);
             g.setColor(0,255,255);
 
-            midlet.myfont.drawString(g, "Pause", width - commandX, commandY, Graphics.RIGHT | Graphics.BOTTOM, 1);
+            midlet.myfont.drawString(g, "Pause", width - commandX, commandY, Graphics.RIGHT | Graphics.BOTTOM, MFont.RED_FONT);
             if (param.level == 3) {
                 g.setFont(midlet.mainmenu.font1);
                 g.setColor(0,255,255);
-                midlet.myfont.drawString(g, "Life " + (playerLifeCounter), commandX, height - commandY, Graphics.TOP | Graphics.LEFT, 0);
-                midlet.myfont.drawString(g, "Enemy " + totalEnemyNo, width - commandX, height - commandY, Graphics.TOP | Graphics.RIGHT, 0);
+                midlet.myfont.drawString(g, "Life " + (playerLifeCounter), commandX, height - commandY, Graphics.TOP | Graphics.LEFT, MFont.BLACK_FONT);
+                midlet.myfont.drawString(g, "Enemy " + totalEnemyNo, width - commandX, height - commandY, Graphics.TOP | Graphics.RIGHT, MFont.BLACK_FONT);
             } else {
                 g.drawString("Life ", 1, 2, Graphics.TOP | Graphics.LEFT);
                 g.drawString("Don ", getWidth() / 2 + 5, 2, Graphics.TOP | Graphics.LEFT);
@@ -2459,7 +2459,7 @@ public class GameCanvas128x160 extends Canvas implements Runnable, CommandListen
         if (param.lossFlag) {
 
             drawJali(g);
-            midlet.myfont.drawString(g, "Missed !", width / 2, height / 2, Graphics.HCENTER | Graphics.BOTTOM, 0);
+            midlet.myfont.drawString(g, "Missed !", width / 2, height / 2, Graphics.HCENTER | Graphics.BOTTOM, MFont.BLACK_FONT);
         }
 
         g.drawImage(bar, 0, 0, g.TOP | g.LEFT);
@@ -2467,23 +2467,23 @@ public class GameCanvas128x160 extends Canvas implements Runnable, CommandListen
 
         g.setFont(midlet.mainmenu.font1);
         g.setColor(0,255,255);
-        midlet.myfont.drawString(g, "Pause", width - commandX, commandY, Graphics.RIGHT | Graphics.BOTTOM, 1);
+        midlet.myfont.drawString(g, "Pause", width - commandX, commandY, Graphics.RIGHT | Graphics.BOTTOM, MFont.RED_FONT);
 
         if (param.Mtime > 0) {
             // This label marks the left soft key, which toggles the scope.
-            midlet.myfont.drawString(g, "Sniper", commandX, commandY, Graphics.LEFT | Graphics.BOTTOM, 0);
+            midlet.myfont.drawString(g, "Sniper", commandX, commandY, Graphics.LEFT | Graphics.BOTTOM, MFont.BLACK_FONT);
 
             g.setFont(midlet.mainmenu.font1);
             g.setColor(255, 255, 255);
             if (param.Mtime <= 300) {
                 if (param.Mtime % 2 == 0) {
-                    midlet.myfont.drawString(g, "Time " + time / 60 + ":" + time % 60, commandX, height - commandY, Graphics.TOP | Graphics.LEFT, 0);
+                    midlet.myfont.drawString(g, "Time " + time / 60 + ":" + time % 60, commandX, height - commandY, Graphics.TOP | Graphics.LEFT, MFont.BLACK_FONT);
 
                 }
             } else {
-                midlet.myfont.drawString(g, "Time " + time / 60 + ":" + time % 60, commandX, height - commandY, Graphics.TOP | Graphics.LEFT, 0);
+                midlet.myfont.drawString(g, "Time " + time / 60 + ":" + time % 60, commandX, height - commandY, Graphics.TOP | Graphics.LEFT, MFont.BLACK_FONT);
             }
-            midlet.myfont.drawString(g, "Score " + param.maxscore, width - commandX, height - commandY, Graphics.TOP | Graphics.RIGHT, 0);
+            midlet.myfont.drawString(g, "Score " + param.maxscore, width - commandX, height - commandY, Graphics.TOP | Graphics.RIGHT, MFont.BLACK_FONT);
         }
     }
     private int range = 5;

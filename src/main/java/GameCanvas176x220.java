@@ -2329,7 +2329,7 @@ public class GameCanvas176x220 extends Canvas implements Runnable,
 						| Graphics.VCENTER);
 			}
 			MFont.drawString(g, "Score : " + param.maxscore, width / 2,
-					scorelcgY, Graphics.HCENTER | Graphics.BOTTOM, 0);
+					scorelcgY, Graphics.HCENTER | Graphics.BOTTOM, MFont.BLACK_FONT);
 
 		} catch (Exception e) {
 			System.out.println("ex in drawLCG");
@@ -2524,15 +2524,15 @@ public class GameCanvas176x220 extends Canvas implements Runnable,
 			if (param.doneFlag) {
 				MFont.drawString(g, "Correct !", width / 2, height / 2
 						- MFont.getHeight() - 5, Graphics.HCENTER
-						| Graphics.TOP, 0);
+						| Graphics.TOP, MFont.BLACK_FONT);
 
 				MFont.drawString(g, "" + param.hitcount, width / 2, height / 2,
-						Graphics.HCENTER | Graphics.TOP, 0);
+						Graphics.HCENTER | Graphics.TOP, MFont.BLACK_FONT);
 
 			} else {
 
 				MFont.drawString(g, "Missed !", width / 2, height / 2,
-						Graphics.BOTTOM | Graphics.HCENTER, 0);
+						Graphics.BOTTOM | Graphics.HCENTER, MFont.BLACK_FONT);
 
 			}
 		}
@@ -2541,7 +2541,7 @@ public class GameCanvas176x220 extends Canvas implements Runnable,
 		g.drawImage(bar, 0, height, Graphics.BOTTOM | Graphics.LEFT);
 
 		MFont.drawString(g, "Pause", width - commandX, commandY,
-				Graphics.RIGHT | Graphics.BOTTOM, 1);
+				Graphics.RIGHT | Graphics.BOTTOM, MFont.RED_FONT);
 
 		// In the last 300 passes the timer is drawn only on even passes, so it blinks.
 		if (param.Mtime > 0) {
@@ -2549,16 +2549,16 @@ public class GameCanvas176x220 extends Canvas implements Runnable,
 				if (param.Mtime % 2 == 0) {
 					MFont.drawString(g, "Time " + (time / 60) + ":"
 							+ (time % 60), commandX, height - commandY,
-							Graphics.TOP | Graphics.LEFT, 0);
+							Graphics.TOP | Graphics.LEFT, MFont.BLACK_FONT);
 				}
 			} else {
 				MFont.drawString(g, "Time " + (time / 60) + ":" + (time % 60),
 						commandX, height - commandY, Graphics.TOP
-								| Graphics.LEFT, 0);
+								| Graphics.LEFT, MFont.BLACK_FONT);
 			}
 
 			MFont.drawString(g, "Score " + param.hitcount, width - commandX,
-					height - commandY, Graphics.RIGHT | Graphics.TOP, 0);
+					height - commandY, Graphics.RIGHT | Graphics.TOP, MFont.BLACK_FONT);
 		}
 	}
 
@@ -2702,20 +2702,20 @@ public class GameCanvas176x220 extends Canvas implements Runnable,
 			g.drawImage(bar, 0, height, Graphics.BOTTOM | Graphics.LEFT);
 
 			MFont.drawString(g, "Pause", width - commandX, commandY,
-					Graphics.RIGHT | Graphics.BOTTOM, 1);
+					Graphics.RIGHT | Graphics.BOTTOM, MFont.RED_FONT);
 			if (param.level == 3) {
 				MFont.drawString(g, "Life " + playerLifeCounter, commandX,
-						height - commandY, Graphics.TOP | Graphics.LEFT, 0);
+						height - commandY, Graphics.TOP | Graphics.LEFT, MFont.BLACK_FONT);
 				MFont.drawString(g, "Enemy " + totalEnemyNo, width - commandX,
-						height - commandY, Graphics.RIGHT | Graphics.TOP, 0);
+						height - commandY, Graphics.RIGHT | Graphics.TOP, MFont.BLACK_FONT);
 
 			} else {
 
 				MFont.drawString(g, "Life", commandX, height - commandY,
-						Graphics.TOP | Graphics.LEFT, 0);
+						Graphics.TOP | Graphics.LEFT, MFont.BLACK_FONT);
 
 				MFont.drawString(g, "Don", width - commandX, height - commandY,
-						Graphics.RIGHT | Graphics.TOP, 0);
+						Graphics.RIGHT | Graphics.TOP, MFont.BLACK_FONT);
 				g.setColor(0, 255, 0);
 				// Level 5 bars. Life is 5 px per life, so 5 lives fill the 25-px outline. The boss
 				// bar is 1 px per remaining enemy, and 25 enemies fill it.
@@ -2850,7 +2850,7 @@ public class GameCanvas176x220 extends Canvas implements Runnable,
 		if (param.lossFlag) {
 			drawJali(g);
 			MFont.drawString(g, "Missed !", width / 2, height / 2,
-					Graphics.BOTTOM | Graphics.HCENTER, 0);
+					Graphics.BOTTOM | Graphics.HCENTER, MFont.BLACK_FONT);
 
 		}
 
@@ -2858,23 +2858,23 @@ public class GameCanvas176x220 extends Canvas implements Runnable,
 		g.drawImage(bar, 0, height, Graphics.BOTTOM | Graphics.LEFT);
 
 		MFont.drawString(g, "Pause", width - commandX, commandY,
-				Graphics.RIGHT | Graphics.BOTTOM, 1);
+				Graphics.RIGHT | Graphics.BOTTOM, MFont.RED_FONT);
 		if (param.Mtime > 0) {
 			MFont.drawString(g, "Sniper", commandX, commandY, Graphics.BOTTOM
-					| Graphics.LEFT, 1);
+					| Graphics.LEFT, MFont.RED_FONT);
 			if (param.Mtime <= 300) {
 				if (param.Mtime % 2 == 0) {
 					MFont.drawString(g, "Time " + (time / 60) + ":"
 							+ (time % 60), commandX, height - commandY,
-							Graphics.TOP | Graphics.LEFT, 0);
+							Graphics.TOP | Graphics.LEFT, MFont.BLACK_FONT);
 				}
 			} else {
 				MFont.drawString(g, "Time " + (time / 60) + ":" + (time % 60),
 						commandX, height - commandY, Graphics.TOP
-								| Graphics.LEFT, 0);
+								| Graphics.LEFT, MFont.BLACK_FONT);
 			}
 			MFont.drawString(g, "Score " + param.maxscore, width - commandX,
-					height - commandY, Graphics.RIGHT | Graphics.TOP, 0);
+					height - commandY, Graphics.RIGHT | Graphics.TOP, MFont.BLACK_FONT);
 		}
 	}
 

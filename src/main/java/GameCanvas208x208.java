@@ -2507,7 +2507,7 @@ public class GameCanvas208x208 extends Canvas implements Runnable, CommandListen
             }
 
 
-            MFont.drawString(g, "Score : " + param.maxscore, width / 2, scorelcgY, Graphics.BOTTOM | Graphics.HCENTER, 0);
+            MFont.drawString(g, "Score : " + param.maxscore, width / 2, scorelcgY, Graphics.BOTTOM | Graphics.HCENTER, MFont.BLACK_FONT);
         } catch (Exception e) {
             System.out.println("ex in drawLCG");
         }
@@ -2706,26 +2706,26 @@ public class GameCanvas208x208 extends Canvas implements Runnable, CommandListen
             drawJali(g);
 
             if (param.doneFlag == true) {
-                MFont.drawString(g, "Correct !", width / 2, height / 2 - (MFont.getHeight() + 5), Graphics.TOP | Graphics.HCENTER, 0);
-                MFont.drawString(g, "" + param.hitcount, width / 2, height / 2, Graphics.TOP | Graphics.HCENTER, 0);
+                MFont.drawString(g, "Correct !", width / 2, height / 2 - (MFont.getHeight() + 5), Graphics.TOP | Graphics.HCENTER, MFont.BLACK_FONT);
+                MFont.drawString(g, "" + param.hitcount, width / 2, height / 2, Graphics.TOP | Graphics.HCENTER, MFont.BLACK_FONT);
             } else {
-                MFont.drawString(g, "Missed !", width / 2, height / 2, Graphics.BOTTOM | Graphics.HCENTER, 0);
+                MFont.drawString(g, "Missed !", width / 2, height / 2, Graphics.BOTTOM | Graphics.HCENTER, MFont.BLACK_FONT);
             }
         }
         g.drawImage(bar, 0, 0, Graphics.TOP | Graphics.LEFT);
         g.drawImage(bar, 0, height, Graphics.LEFT | Graphics.BOTTOM);
-        MFont.drawString(g, "Pause", width - commandX, commandY, Graphics.BOTTOM | Graphics.RIGHT, 1);
+        MFont.drawString(g, "Pause", width - commandX, commandY, Graphics.BOTTOM | Graphics.RIGHT, MFont.RED_FONT);
         // The clock blinks during the last 300 ticks, drawn on even ticks only. Example: Mtime 300
         // gives time 20, shown as 0:20. Seconds are not zero-padded, so 65 shows as 1:5.
         if (param.Mtime > 0) {
             if (param.Mtime <= 300) {
                 if (param.Mtime % 2 == 0) {
-                    MFont.drawString(g, "Time " + time / 60 + ":" + time % 60, commandX, height - commandY, Graphics.TOP | Graphics.LEFT, 0);
+                    MFont.drawString(g, "Time " + time / 60 + ":" + time % 60, commandX, height - commandY, Graphics.TOP | Graphics.LEFT, MFont.BLACK_FONT);
                 }
             } else {
-                MFont.drawString(g, "Time " + time / 60 + ":" + time % 60, commandX, height - commandY, Graphics.TOP | Graphics.LEFT, 0);
+                MFont.drawString(g, "Time " + time / 60 + ":" + time % 60, commandX, height - commandY, Graphics.TOP | Graphics.LEFT, MFont.BLACK_FONT);
             }
-            MFont.drawString(g, "Score " + param.hitcount, width - commandX, height - commandY, Graphics.TOP | Graphics.RIGHT, 0);
+            MFont.drawString(g, "Score " + param.hitcount, width - commandX, height - commandY, Graphics.TOP | Graphics.RIGHT, MFont.BLACK_FONT);
         }
 
     }
@@ -2868,13 +2868,13 @@ public class GameCanvas208x208 extends Canvas implements Runnable, CommandListen
 
             g.drawImage(bar, 0, 0, Graphics.TOP | Graphics.LEFT);
             g.drawImage(bar, 0, height, Graphics.LEFT | Graphics.BOTTOM);
-            MFont.drawString(g, "Pause", width - commandX, commandY, Graphics.BOTTOM | Graphics.RIGHT, 1);
+            MFont.drawString(g, "Pause", width - commandX, commandY, Graphics.BOTTOM | Graphics.RIGHT, MFont.RED_FONT);
             if (param.level == 3) {
-                MFont.drawString(g, "Life " + playerLifeCounter, commandX, height - commandY, Graphics.TOP | Graphics.LEFT, 0);
-                MFont.drawString(g, "Enemy " + totalEnemyNo, width - commandX, height - commandY, Graphics.TOP | Graphics.RIGHT, 0);
+                MFont.drawString(g, "Life " + playerLifeCounter, commandX, height - commandY, Graphics.TOP | Graphics.LEFT, MFont.BLACK_FONT);
+                MFont.drawString(g, "Enemy " + totalEnemyNo, width - commandX, height - commandY, Graphics.TOP | Graphics.RIGHT, MFont.BLACK_FONT);
             } else {
-                MFont.drawString(g, "Life", commandX, height - commandY, Graphics.TOP | Graphics.LEFT, 0);
-                MFont.drawString(g, "Don", width - commandX, height - commandY, Graphics.TOP | Graphics.RIGHT, 0);
+                MFont.drawString(g, "Life", commandX, height - commandY, Graphics.TOP | Graphics.LEFT, MFont.BLACK_FONT);
+                MFont.drawString(g, "Don", width - commandX, height - commandY, Graphics.TOP | Graphics.RIGHT, MFont.BLACK_FONT);
                 // The level 5 bars are 25 pixels wide. Lives count 5 pixels each, so 5 lives fill
                 // the bar, and the Don's remaining count is 1 pixel each, so 25 fill it.
                 g.setColor(0, 255, 0);
@@ -2998,25 +2998,25 @@ public class GameCanvas208x208 extends Canvas implements Runnable, CommandListen
         if (param.lossFlag == true) {
             drawJali(g);
 
-            MFont.drawString(g, "Missed !", width / 2, height / 2, Graphics.BOTTOM | Graphics.HCENTER, 0);
+            MFont.drawString(g, "Missed !", width / 2, height / 2, Graphics.BOTTOM | Graphics.HCENTER, MFont.BLACK_FONT);
         }
 
 
 
         g.drawImage(bar, 0, 0, Graphics.TOP | Graphics.LEFT);
         g.drawImage(bar, 0, height, Graphics.LEFT | Graphics.BOTTOM);
-        MFont.drawString(g, "Pause", width - commandX, commandY, Graphics.BOTTOM | Graphics.RIGHT, 1);
+        MFont.drawString(g, "Pause", width - commandX, commandY, Graphics.BOTTOM | Graphics.RIGHT, MFont.RED_FONT);
         if (param.Mtime > 0) {
-            MFont.drawString(g, "Sniper", commandX, commandY, Graphics.BOTTOM | Graphics.LEFT, 0);
+            MFont.drawString(g, "Sniper", commandX, commandY, Graphics.BOTTOM | Graphics.LEFT, MFont.BLACK_FONT);
             if (param.Mtime <= 300) {
                 if (param.Mtime % 2 == 0) {
-                    MFont.drawString(g, "Time " + time / 60 + ":" + time % 60, commandX, height - commandY, Graphics.TOP | Graphics.LEFT, 0);
+                    MFont.drawString(g, "Time " + time / 60 + ":" + time % 60, commandX, height - commandY, Graphics.TOP | Graphics.LEFT, MFont.BLACK_FONT);
                 }
             } else {
-                MFont.drawString(g, "Time " + time / 60 + ":" + time % 60, commandX, height - commandY, Graphics.TOP | Graphics.LEFT, 0);
+                MFont.drawString(g, "Time " + time / 60 + ":" + time % 60, commandX, height - commandY, Graphics.TOP | Graphics.LEFT, MFont.BLACK_FONT);
             }
 
-            MFont.drawString(g, "Score " + param.maxscore, width - commandX, height - commandY, Graphics.TOP | Graphics.RIGHT, 0);
+            MFont.drawString(g, "Score " + param.maxscore, width - commandX, height - commandY, Graphics.TOP | Graphics.RIGHT, MFont.BLACK_FONT);
         }
     }
     private int range = 5;

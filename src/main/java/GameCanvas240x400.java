@@ -2280,7 +2280,7 @@ if (param.chakraX3 < targetRightLimit && param.targetReverseFlag3) {
 			}
 			if(dataform != null) g.drawImage(dataform, 0, 0, 0);
 			if(lcgimage != null) g.drawImage(lcgimage, width / 2, lcgY, Graphics.HCENTER | Graphics.VCENTER);
-			midlet.myfont.drawString(g, "Score : "+param.maxscore, width/2, scorelcgY , Graphics.HCENTER | Graphics.BOTTOM, 0);
+			midlet.myfont.drawString(g, "Score : "+param.maxscore, width/2, scorelcgY , Graphics.HCENTER | Graphics.BOTTOM, MFont.BLACK_FONT);
 		}catch(Exception e){System.out.println("ex in drawLCG");}
 	}
 	
@@ -2445,11 +2445,11 @@ if (param.chakraX3 < targetRightLimit && param.targetReverseFlag3) {
 			zoomblinkflag = false;
 			drawJali(g);
 			if(param.doneFlag) {
-				midlet.myfont.drawString(g, "Correct !", width / 2, height / 2 - (MFont.getHeight() + 5), Graphics.TOP | Graphics.HCENTER, 0);
-				midlet.myfont.drawString(g, ""+param.hitcount, width / 2, height / 2, Graphics.TOP | Graphics.HCENTER, 0);
+				midlet.myfont.drawString(g, "Correct !", width / 2, height / 2 - (MFont.getHeight() + 5), Graphics.TOP | Graphics.HCENTER, MFont.BLACK_FONT);
+				midlet.myfont.drawString(g, ""+param.hitcount, width / 2, height / 2, Graphics.TOP | Graphics.HCENTER, MFont.BLACK_FONT);
 				
 			} else {
-				midlet.myfont.drawString(g, "Missed !", width / 2, height / 2, Graphics.HCENTER | Graphics.BOTTOM, 0);
+				midlet.myfont.drawString(g, "Missed !", width / 2, height / 2, Graphics.HCENTER | Graphics.BOTTOM, MFont.BLACK_FONT);
 			}
 		}
 
@@ -2458,7 +2458,7 @@ if (param.chakraX3 < targetRightLimit && param.targetReverseFlag3) {
 		g.drawImage(bar, 0, 0, Graphics.TOP | Graphics.LEFT);
 		g.drawImage(bar, 0, height, Graphics.BOTTOM | Graphics.LEFT);
 
-		midlet.myfont.drawString(g, "Pause", width - commandX, commandY, Graphics.RIGHT | Graphics.BOTTOM, 1);
+		midlet.myfont.drawString(g, "Pause", width - commandX, commandY, Graphics.RIGHT | Graphics.BOTTOM, MFont.RED_FONT);
 
 		// display time; blinks during the last 300 ticks
 		if(param.Mtime > 0){
@@ -2466,12 +2466,12 @@ if (param.chakraX3 < targetRightLimit && param.targetReverseFlag3) {
 			// which makes it blink.
 			if(param.Mtime <= 300){
 				if(param.Mtime % 2 == 0){
-					midlet.myfont.drawString(g, "Time "+(time / 60)+":"+(time % 60), commandX, height - commandY, Graphics.LEFT | Graphics.TOP, 0);
+					midlet.myfont.drawString(g, "Time "+(time / 60)+":"+(time % 60), commandX, height - commandY, Graphics.LEFT | Graphics.TOP, MFont.BLACK_FONT);
 				}
-			}else midlet.myfont.drawString(g, "Time "+(time / 60)+":"+(time % 60), commandX, height - commandY, Graphics.LEFT | Graphics.TOP, 0);
+			}else midlet.myfont.drawString(g, "Time "+(time / 60)+":"+(time % 60), commandX, height - commandY, Graphics.LEFT | Graphics.TOP, MFont.BLACK_FONT);
 		}
 
-		midlet.myfont.drawString(g, "Score "+(param.hitcount), width - commandX, height - commandY, Graphics.RIGHT | Graphics.TOP, 0);
+		midlet.myfont.drawString(g, "Score "+(param.hitcount), width - commandX, height - commandY, Graphics.RIGHT | Graphics.TOP, MFont.BLACK_FONT);
 	}
 	int flagImageY = 72;
 	int flagImageCount, flagImageCounter;
@@ -2549,15 +2549,15 @@ if (param.chakraX3 < targetRightLimit && param.targetReverseFlag3) {
 						
 					g.drawImage(bar, 0, 0, Graphics.TOP | Graphics.LEFT);
 					g.drawImage(bar, 0, height, Graphics.BOTTOM | Graphics.LEFT);
-					midlet.myfont.drawString(g, "Pause", width - commandX, commandY, Graphics.RIGHT | Graphics.BOTTOM, 1);
+					midlet.myfont.drawString(g, "Pause", width - commandX, commandY, Graphics.RIGHT | Graphics.BOTTOM, MFont.RED_FONT);
 					
 					if(param.level == 3){
 						
-						midlet.myfont.drawString(g, "Life "+playerLifeCounter, commandX, height - commandY, Graphics.LEFT | Graphics.TOP, 0);
-						midlet.myfont.drawString(g, "Enemy "+totalEnemyNo, width - commandX, height - commandY, Graphics.RIGHT | Graphics.TOP, 0);
+						midlet.myfont.drawString(g, "Life "+playerLifeCounter, commandX, height - commandY, Graphics.LEFT | Graphics.TOP, MFont.BLACK_FONT);
+						midlet.myfont.drawString(g, "Enemy "+totalEnemyNo, width - commandX, height - commandY, Graphics.RIGHT | Graphics.TOP, MFont.BLACK_FONT);
 					}else{
-						midlet.myfont.drawString(g, "Life", commandX, height - commandY, Graphics.LEFT | Graphics.TOP, 0);
-						midlet.myfont.drawString(g, "Don", width - commandX, height - commandY, Graphics.RIGHT | Graphics.TOP, 0);
+						midlet.myfont.drawString(g, "Life", commandX, height - commandY, Graphics.LEFT | Graphics.TOP, MFont.BLACK_FONT);
+						midlet.myfont.drawString(g, "Don", width - commandX, height - commandY, Graphics.RIGHT | Graphics.TOP, MFont.BLACK_FONT);
 						
 						// life bars of the player and the don
 						g.setColor(0,255,0);
@@ -2649,24 +2649,24 @@ if (param.chakraX3 < targetRightLimit && param.targetReverseFlag3) {
 		}
 		if(param.lossFlag) {
 			drawJali(g);
-				midlet.myfont.drawString(g, "Missed !", width / 2, height / 2, Graphics.HCENTER | Graphics.BOTTOM, 0);
+				midlet.myfont.drawString(g, "Missed !", width / 2, height / 2, Graphics.HCENTER | Graphics.BOTTOM, MFont.BLACK_FONT);
 		}
 
 
 		g.drawImage(bar, 0, 0, Graphics.TOP | Graphics.LEFT);
 		g.drawImage(bar, 0, height, Graphics.BOTTOM | Graphics.LEFT);
 
-		midlet.myfont.drawString(g, "Pause", width - commandX, commandY, Graphics.RIGHT | Graphics.BOTTOM, 0);
+		midlet.myfont.drawString(g, "Pause", width - commandX, commandY, Graphics.RIGHT | Graphics.BOTTOM, MFont.BLACK_FONT);
 
 		// display time; blinks during the last 300 ticks
 		if(param.Mtime > 0){
-			midlet.myfont.drawString(g, "Sniper", commandX, commandY, Graphics.LEFT | Graphics.BOTTOM, 0);
+			midlet.myfont.drawString(g, "Sniper", commandX, commandY, Graphics.LEFT | Graphics.BOTTOM, MFont.BLACK_FONT);
 			if(param.Mtime <= 300){
 				if(param.Mtime % 2 == 0){
-					midlet.myfont.drawString(g, "Time "+(time / 60)+":"+(time % 60), commandX, height - commandY, Graphics.LEFT | Graphics.TOP, 0);
+					midlet.myfont.drawString(g, "Time "+(time / 60)+":"+(time % 60), commandX, height - commandY, Graphics.LEFT | Graphics.TOP, MFont.BLACK_FONT);
 				}
-			}else midlet.myfont.drawString(g, "Time "+(time / 60)+":"+(time % 60), commandX, height - commandY, Graphics.LEFT | Graphics.TOP, 0);
-				midlet.myfont.drawString(g, "Score "+param.maxscore, width - commandX, height - commandY, Graphics.RIGHT | Graphics.TOP, 0);
+			}else midlet.myfont.drawString(g, "Time "+(time / 60)+":"+(time % 60), commandX, height - commandY, Graphics.LEFT | Graphics.TOP, MFont.BLACK_FONT);
+				midlet.myfont.drawString(g, "Score "+param.maxscore, width - commandX, height - commandY, Graphics.RIGHT | Graphics.TOP, MFont.BLACK_FONT);
 			
 		}
 	}

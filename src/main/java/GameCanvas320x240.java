@@ -2025,7 +2025,7 @@ public class GameCanvas320x240 extends Canvas implements Runnable, CommandListen
 			if (lcgimage != null) {
 				g.drawImage(lcgimage, width / 2, lcgY, Graphics.HCENTER | Graphics.VCENTER);
 			}
-			MFont.drawString(g, "Score : " + param.maxscore, width / 2, scorelcgY, Graphics.BOTTOM | Graphics.HCENTER, 0);
+			MFont.drawString(g, "Score : " + param.maxscore, width / 2, scorelcgY, Graphics.BOTTOM | Graphics.HCENTER, MFont.BLACK_FONT);
 		} catch (Exception e) {
 			System.out.println("ex in drawLCG");
 		}
@@ -2058,7 +2058,7 @@ public class GameCanvas320x240 extends Canvas implements Runnable, CommandListen
 			// The level intro shows for 50 frames. Keys unlock when it ends.
 			if (param.msgFlag) {
 				drawJali(g);
-				MFont.drawString(g, "Target", width / 2, popupY, Graphics.TOP | Graphics.HCENTER, 0);
+				MFont.drawString(g, "Target", width / 2, popupY, Graphics.TOP | Graphics.HCENTER, MFont.BLACK_FONT);
 				midlet.form.msgFlag = true;
 				if (param.level == 1) {
 					midlet.form.setMessage("Target:\nGain 1000 points before the time runs out.");
@@ -2173,25 +2173,25 @@ public class GameCanvas320x240 extends Canvas implements Runnable, CommandListen
 			zoomblinkflag = false;
 			drawJali(g);
 			if (param.doneFlag) {
-				MFont.drawString(g, "Correct !", width / 2, height / 2 - MFont.getHeight() - 5, Graphics.TOP | Graphics.HCENTER, 0);
-				MFont.drawString(g, "" + param.hitcount, width / 2, height / 2, Graphics.TOP | Graphics.HCENTER, 0);
+				MFont.drawString(g, "Correct !", width / 2, height / 2 - MFont.getHeight() - 5, Graphics.TOP | Graphics.HCENTER, MFont.BLACK_FONT);
+				MFont.drawString(g, "" + param.hitcount, width / 2, height / 2, Graphics.TOP | Graphics.HCENTER, MFont.BLACK_FONT);
 			} else {
-				MFont.drawString(g, "Missed !", width / 2, height / 2, Graphics.BOTTOM | Graphics.HCENTER, 0);
+				MFont.drawString(g, "Missed !", width / 2, height / 2, Graphics.BOTTOM | Graphics.HCENTER, MFont.BLACK_FONT);
 			}
 		}
 		g.drawImage(bar, 0, 0, Graphics.TOP | Graphics.LEFT);
 		g.drawImage(bar, 0, height, Graphics.BOTTOM | Graphics.LEFT);
-		MFont.drawString(g, "Pause", width - commandX, commandY, Graphics.BOTTOM | Graphics.RIGHT, 1);
+		MFont.drawString(g, "Pause", width - commandX, commandY, Graphics.BOTTOM | Graphics.RIGHT, MFont.RED_FONT);
 		if (param.Mtime > 0) {
 			// the time blinks when it is running out
 			if (param.Mtime <= 300) {
 				if (param.Mtime % 2 == 0) {
-					MFont.drawString(g, "Time " + time / 60 + ":" + time % 60, commandX, height - commandY, Graphics.TOP | Graphics.LEFT, 0);
+					MFont.drawString(g, "Time " + time / 60 + ":" + time % 60, commandX, height - commandY, Graphics.TOP | Graphics.LEFT, MFont.BLACK_FONT);
 				}
 			} else {
-				MFont.drawString(g, "Time " + time / 60 + ":" + time % 60, commandX, height - commandY, Graphics.TOP | Graphics.LEFT, 0);
+				MFont.drawString(g, "Time " + time / 60 + ":" + time % 60, commandX, height - commandY, Graphics.TOP | Graphics.LEFT, MFont.BLACK_FONT);
 			}
-			MFont.drawString(g, "Score " + param.hitcount, width - commandX, height - commandY, Graphics.TOP | Graphics.RIGHT, 0);
+			MFont.drawString(g, "Score " + param.hitcount, width - commandX, height - commandY, Graphics.TOP | Graphics.RIGHT, MFont.BLACK_FONT);
 		}
 	}
 	int flagImageY = 47;
@@ -2295,13 +2295,13 @@ public class GameCanvas320x240 extends Canvas implements Runnable, CommandListen
 			}
 			g.drawImage(bar, 0, 0, Graphics.LEFT | Graphics.TOP);
 			g.drawImage(bar, 0, height, Graphics.LEFT | Graphics.BOTTOM);
-			MFont.drawString(g, "Pause", width - commandX, commandY, Graphics.BOTTOM | Graphics.RIGHT, 1);
+			MFont.drawString(g, "Pause", width - commandX, commandY, Graphics.BOTTOM | Graphics.RIGHT, MFont.RED_FONT);
 			if (param.level == 3) {
-				MFont.drawString(g, "Life " + playerLifeCounter, commandX, height - commandY, Graphics.TOP | Graphics.LEFT, 0);
-				MFont.drawString(g, "Enemy " + totalEnemyNo, width - commandX, height - commandY, Graphics.TOP | Graphics.RIGHT, 0);
+				MFont.drawString(g, "Life " + playerLifeCounter, commandX, height - commandY, Graphics.TOP | Graphics.LEFT, MFont.BLACK_FONT);
+				MFont.drawString(g, "Enemy " + totalEnemyNo, width - commandX, height - commandY, Graphics.TOP | Graphics.RIGHT, MFont.BLACK_FONT);
 			} else {
-				MFont.drawString(g, "Life", commandX, height - commandY, Graphics.TOP | Graphics.LEFT, 1);
-				MFont.drawString(g, "Don", width - commandX, height - commandY, Graphics.TOP | Graphics.RIGHT, 1);
+				MFont.drawString(g, "Life", commandX, height - commandY, Graphics.TOP | Graphics.LEFT, MFont.RED_FONT);
+				MFont.drawString(g, "Don", width - commandX, height - commandY, Graphics.TOP | Graphics.RIGHT, MFont.RED_FONT);
 				g.setColor(0, 255, 0);
 				g.drawRect(commandX + MFont.stringWidth("Life "), commandX, 50, 10);
 				// The life bar is 10 px per life, so 5 lives fill the 50 px box. The Don bar is 2
@@ -2395,21 +2395,21 @@ public class GameCanvas320x240 extends Canvas implements Runnable, CommandListen
 		}
 		if (param.lossFlag) {
 			drawJali(g);
-			MFont.drawString(g, "Missed !", width / 2, height / 2, Graphics.BOTTOM | Graphics.HCENTER, 0);
+			MFont.drawString(g, "Missed !", width / 2, height / 2, Graphics.BOTTOM | Graphics.HCENTER, MFont.BLACK_FONT);
 		}
 		g.drawImage(bar, 0, 0, Graphics.TOP | Graphics.LEFT);
 		g.drawImage(bar, 0, height, Graphics.BOTTOM | Graphics.LEFT);
-		MFont.drawString(g, "Pause", width - commandX, commandY, Graphics.BOTTOM | Graphics.RIGHT, 1);
+		MFont.drawString(g, "Pause", width - commandX, commandY, Graphics.BOTTOM | Graphics.RIGHT, MFont.RED_FONT);
 		if (param.Mtime > 0) {
-			MFont.drawString(g, "Sniper", commandX, commandY, Graphics.BOTTOM | Graphics.LEFT, 1);
+			MFont.drawString(g, "Sniper", commandX, commandY, Graphics.BOTTOM | Graphics.LEFT, MFont.RED_FONT);
 			if (param.Mtime <= 300) {
 				if (param.Mtime % 2 == 0) {
-					MFont.drawString(g, "Time " + time / 60 + ":" + time % 60, commandX, height - commandY, Graphics.TOP | Graphics.LEFT, 0);
+					MFont.drawString(g, "Time " + time / 60 + ":" + time % 60, commandX, height - commandY, Graphics.TOP | Graphics.LEFT, MFont.BLACK_FONT);
 				}
 			} else {
-				MFont.drawString(g, "Time " + time / 60 + ":" + time % 60, commandX, height - commandY, Graphics.TOP | Graphics.LEFT, 0);
+				MFont.drawString(g, "Time " + time / 60 + ":" + time % 60, commandX, height - commandY, Graphics.TOP | Graphics.LEFT, MFont.BLACK_FONT);
 			}
-			MFont.drawString(g, "Score " + param.maxscore, width - commandX, height - commandY, Graphics.TOP | Graphics.RIGHT, 0);
+			MFont.drawString(g, "Score " + param.maxscore, width - commandX, height - commandY, Graphics.TOP | Graphics.RIGHT, MFont.BLACK_FONT);
 		}
 	}
 	private int range = 5;

@@ -2452,7 +2452,7 @@ catch (Exception e)
 				g.drawImage(dataform,0 ,0, 0);
 			if (lcgimage != null)
 			g.drawImage(lcgimage,width / 2,lcgY,Graphics.HCENTER | Graphics.VCENTER);
-			midlet.myfont.drawString(g,"Score : " + param.maxscore,width / 2,scorelcgY,Graphics.BOTTOM | Graphics.HCENTER,0);
+			midlet.myfont.drawString(g,"Score : " + param.maxscore,width / 2,scorelcgY,Graphics.BOTTOM | Graphics.HCENTER,MFont.BLACK_FONT);
 		}catch(Exception e){System.out.println("ex in drawLCG");}
 	}
 	
@@ -2640,28 +2640,28 @@ catch (Exception e)
 			drawJali(g);
 			if (param.doneFlag)
 			{
-				midlet.myfont.drawString(g,"Correct !",width / 2,height / 2 - midlet.myfont.getHeight() - 5,Graphics.TOP | Graphics.HCENTER,0);
-				midlet.myfont.drawString(g,"" + param.hitcount,width / 2,height / 2,Graphics.TOP | Graphics.HCENTER,0);
+				midlet.myfont.drawString(g,"Correct !",width / 2,height / 2 - midlet.myfont.getHeight() - 5,Graphics.TOP | Graphics.HCENTER,MFont.BLACK_FONT);
+				midlet.myfont.drawString(g,"" + param.hitcount,width / 2,height / 2,Graphics.TOP | Graphics.HCENTER,MFont.BLACK_FONT);
 			
 			}
 			else
 			{
-				midlet.myfont.drawString(g,"Missed !",width / 2,height / 2,Graphics.BOTTOM | Graphics.HCENTER,0);
+				midlet.myfont.drawString(g,"Missed !",width / 2,height / 2,Graphics.BOTTOM | Graphics.HCENTER,MFont.BLACK_FONT);
 			}
 		}
 		
 		g.drawImage(bar,0,0,Graphics.TOP | Graphics.LEFT);
 		// The second bar sits on the bottom edge.
 		g.drawImage(bar,0,height,Graphics.BOTTOM | Graphics.LEFT);
-		midlet.myfont.drawString(g,"Pause",width - commandX,commandY,Graphics.BOTTOM | Graphics.RIGHT,1);
+		midlet.myfont.drawString(g,"Pause",width - commandX,commandY,Graphics.BOTTOM | Graphics.RIGHT,MFont.RED_FONT);
 		// In the last 300 ticks the clock text is drawn only on even ticks, so it blinks.
 		if (param.Mtime > 0)
 		if(param.Mtime <= 300)
 		{
-			if(param.Mtime % 2 == 0)midlet.myfont.drawString(g,"Time " + time / 60 + ":" + time % 60,commandX , height - commandY,Graphics.TOP | Graphics.LEFT,0);
+			if(param.Mtime % 2 == 0)midlet.myfont.drawString(g,"Time " + time / 60 + ":" + time % 60,commandX , height - commandY,Graphics.TOP | Graphics.LEFT,MFont.BLACK_FONT);
 		}
-		else midlet.myfont.drawString(g,"Time " + time / 60 + ":" + time % 60,commandX , height - commandY,Graphics.TOP | Graphics.LEFT,0);
-		midlet.myfont.drawString(g,"Score " + param.hitcount,width - commandX , height - commandY,Graphics.TOP | Graphics.RIGHT,0);
+		else midlet.myfont.drawString(g,"Time " + time / 60 + ":" + time % 60,commandX , height - commandY,Graphics.TOP | Graphics.LEFT,MFont.BLACK_FONT);
+		midlet.myfont.drawString(g,"Score " + param.hitcount,width - commandX , height - commandY,Graphics.TOP | Graphics.RIGHT,MFont.BLACK_FONT);
 		
 	}
 	
@@ -2781,16 +2781,16 @@ catch (Exception e)
 			
 		g.drawImage(bar,0,0,Graphics.TOP | Graphics.LEFT);
 		g.drawImage(bar,0,height,Graphics.BOTTOM | Graphics.LEFT);
-		midlet.myfont.drawString(g,"Pause",width - commandX,commandY,Graphics.BOTTOM | Graphics.RIGHT,1);
+		midlet.myfont.drawString(g,"Pause",width - commandX,commandY,Graphics.BOTTOM | Graphics.RIGHT,MFont.RED_FONT);
 		if (param.level == 3)
 		{
-			midlet.myfont.drawString(g,"Life "+playerLifeCounter,commandX , height - commandY,Graphics.TOP | Graphics.LEFT,0);
-			midlet.myfont.drawString(g,"Enemy "+totalEnemyNo,width - commandX, height - commandY,Graphics.TOP | Graphics.RIGHT,0);
+			midlet.myfont.drawString(g,"Life "+playerLifeCounter,commandX , height - commandY,Graphics.TOP | Graphics.LEFT,MFont.BLACK_FONT);
+			midlet.myfont.drawString(g,"Enemy "+totalEnemyNo,width - commandX, height - commandY,Graphics.TOP | Graphics.RIGHT,MFont.BLACK_FONT);
 		}
 		else
 		{
-			midlet.myfont.drawString(g,"Life",commandX , height - commandY,Graphics.TOP | Graphics.LEFT,0);
-			midlet.myfont.drawString(g,"Don",width - commandX, height - commandY,Graphics.TOP | Graphics.RIGHT,0);
+			midlet.myfont.drawString(g,"Life",commandX , height - commandY,Graphics.TOP | Graphics.LEFT,MFont.BLACK_FONT);
+			midlet.myfont.drawString(g,"Don",width - commandX, height - commandY,Graphics.TOP | Graphics.RIGHT,MFont.BLACK_FONT);
 			g.setColor(0,255,0);
 			
 			
@@ -2913,22 +2913,22 @@ catch (Exception e)
 		}
 		if (param.lossFlag) {
 			drawJali(g);
-			midlet.myfont.drawString(g,"Missed !",width / 2, height / 2, Graphics.BOTTOM | Graphics.HCENTER, 0);
+			midlet.myfont.drawString(g,"Missed !",width / 2, height / 2, Graphics.BOTTOM | Graphics.HCENTER, MFont.BLACK_FONT);
 		}
 		
 		
 		g.drawImage(bar,0,0,Graphics.TOP | Graphics.LEFT);
 		g.drawImage(bar,0,height,Graphics.BOTTOM | Graphics.LEFT);
-		midlet.myfont.drawString(g,"Pause",width - commandX,commandY,Graphics.BOTTOM | Graphics.RIGHT,1);
+		midlet.myfont.drawString(g,"Pause",width - commandX,commandY,Graphics.BOTTOM | Graphics.RIGHT,MFont.RED_FONT);
 		if (param.Mtime > 0)
 		{
-			midlet.myfont.drawString(g,"Sniper",commandX, commandY ,Graphics.BOTTOM | Graphics.LEFT,0);
+			midlet.myfont.drawString(g,"Sniper",commandX, commandY ,Graphics.BOTTOM | Graphics.LEFT,MFont.BLACK_FONT);
 			if(param.Mtime <= 300)
 			{
-				if(param.Mtime % 2 == 0)midlet.myfont.drawString(g,"Time " + time / 60 + ":" + time % 60,commandX , height - commandY,Graphics.TOP | Graphics.LEFT,0);
+				if(param.Mtime % 2 == 0)midlet.myfont.drawString(g,"Time " + time / 60 + ":" + time % 60,commandX , height - commandY,Graphics.TOP | Graphics.LEFT,MFont.BLACK_FONT);
 			}
-			else midlet.myfont.drawString(g,"Time " + time / 60 + ":" + time % 60,commandX , height - commandY,Graphics.TOP | Graphics.LEFT,0);
-			midlet.myfont.drawString(g,"Score " + param.maxscore,width - commandX , height - commandY,Graphics.TOP | Graphics.RIGHT,0);
+			else midlet.myfont.drawString(g,"Time " + time / 60 + ":" + time % 60,commandX , height - commandY,Graphics.TOP | Graphics.LEFT,MFont.BLACK_FONT);
+			midlet.myfont.drawString(g,"Score " + param.maxscore,width - commandX , height - commandY,Graphics.TOP | Graphics.RIGHT,MFont.BLACK_FONT);
 		}
 		
 	}

@@ -2129,7 +2129,7 @@ public class GameCanvasL6 extends Canvas implements Runnable, CommandListener{
 			if(lcgimage!=null)
 				g.drawImage(lcgimage, width / 2,lcgY, Graphics.HCENTER | Graphics.VCENTER);
 
-			midlet.myfont.drawString(g, "Score : " + param.maxscore, width / 2, scorelcgY, Graphics.BOTTOM | Graphics.HCENTER, 0);
+			midlet.myfont.drawString(g, "Score : " + param.maxscore, width / 2, scorelcgY, Graphics.BOTTOM | Graphics.HCENTER, MFont.BLACK_FONT);
 		} catch(Exception e){
 			System.out.println("ex in drawLCG");
 		}
@@ -2249,18 +2249,18 @@ public class GameCanvasL6 extends Canvas implements Runnable, CommandListener{
 				drawJali(g);
 				if(param.doneFlag){
 					midlet.myfont.drawString(g, "Correct !", width / 2, (height / 2) - MFont.getHeight() - 5, 
-							Graphics.HCENTER | Graphics.TOP, 0);
+							Graphics.HCENTER | Graphics.TOP, MFont.BLACK_FONT);
 					midlet.myfont.drawString(g, ""+param.hitcount, width / 2, 
-							(height / 2), Graphics.HCENTER | Graphics.TOP, 0);
+							(height / 2), Graphics.HCENTER | Graphics.TOP, MFont.BLACK_FONT);
 				}
 				else
-				midlet.myfont.drawString(g, "Missed !",width/2, height/2, Graphics.BOTTOM | Graphics.HCENTER, 0);
+				midlet.myfont.drawString(g, "Missed !",width/2, height/2, Graphics.BOTTOM | Graphics.HCENTER, MFont.BLACK_FONT);
 			} 
 
 			g.drawImage(bar, 0, 0, Graphics.TOP | Graphics.LEFT);
 			g.drawImage(bar, 0, height, Graphics.LEFT | Graphics.BOTTOM);
 
-			midlet.myfont.drawString(g, "Pause", width-commandX, commandY, Graphics.BOTTOM | Graphics.RIGHT, 0);
+			midlet.myfont.drawString(g, "Pause", width-commandX, commandY, Graphics.BOTTOM | Graphics.RIGHT, MFont.BLACK_FONT);
 
 			
 			if(param.Mtime>0)
@@ -2270,11 +2270,11 @@ public class GameCanvasL6 extends Canvas implements Runnable, CommandListener{
 				{
 					// In the last 300 ticks the time is drawn only on even Mtime, so it blinks.
 					if(param.Mtime%2==0)
-					midlet.myfont.drawString(g, "Time " + (time/60) + ":" + (time % 60), commandX, height-commandY, Graphics.TOP | Graphics.LEFT, 0);
+					midlet.myfont.drawString(g, "Time " + (time/60) + ":" + (time % 60), commandX, height-commandY, Graphics.TOP | Graphics.LEFT, MFont.BLACK_FONT);
 				}
 				else
-					midlet.myfont.drawString(g, "Time " + (time/60) + ":" + (time % 60), commandX, height-commandY, Graphics.TOP | Graphics.LEFT, 0);
-				midlet.myfont.drawString(g, "Score " + param.hitcount, width-commandX, height-commandY, Graphics.TOP | Graphics.RIGHT, 0);
+					midlet.myfont.drawString(g, "Time " + (time/60) + ":" + (time % 60), commandX, height-commandY, Graphics.TOP | Graphics.LEFT, MFont.BLACK_FONT);
+				midlet.myfont.drawString(g, "Score " + param.hitcount, width-commandX, height-commandY, Graphics.TOP | Graphics.RIGHT, MFont.BLACK_FONT);
 			}
 			
 
@@ -2363,15 +2363,15 @@ public class GameCanvasL6 extends Canvas implements Runnable, CommandListener{
 			
 			g.drawImage(bar, 0, 0, Graphics.TOP | Graphics.LEFT);
 			g.drawImage(bar, 0, height, Graphics.LEFT | Graphics.BOTTOM);
-			midlet.myfont.drawString(g, "Pause", width-commandX, commandY, Graphics.BOTTOM | Graphics.RIGHT, 0);
+			midlet.myfont.drawString(g, "Pause", width-commandX, commandY, Graphics.BOTTOM | Graphics.RIGHT, MFont.BLACK_FONT);
 			/** Lives and enemy count; in level 5 progress bars for the player's life and the Don */
 			
 			if(param.level == 3){
-				midlet.myfont.drawString(g, "Life " + playerLifeCounter, commandX, height-commandY, Graphics.TOP | Graphics.LEFT, 0);
-				midlet.myfont.drawString(g, "Enemy " + totalEnemyNo, width-commandX, height-commandY, Graphics.TOP | Graphics.RIGHT, 0);
+				midlet.myfont.drawString(g, "Life " + playerLifeCounter, commandX, height-commandY, Graphics.TOP | Graphics.LEFT, MFont.BLACK_FONT);
+				midlet.myfont.drawString(g, "Enemy " + totalEnemyNo, width-commandX, height-commandY, Graphics.TOP | Graphics.RIGHT, MFont.BLACK_FONT);
 			} else {
-				midlet.myfont.drawString(g, "Life",commandX, height-commandY, Graphics.TOP | Graphics.LEFT, 0);
-				midlet.myfont.drawString(g, "Don" , width-commandX, height-commandY, Graphics.TOP | Graphics.RIGHT, 0);
+				midlet.myfont.drawString(g, "Life",commandX, height-commandY, Graphics.TOP | Graphics.LEFT, MFont.BLACK_FONT);
+				midlet.myfont.drawString(g, "Don" , width-commandX, height-commandY, Graphics.TOP | Graphics.RIGHT, MFont.BLACK_FONT);
 				// Level 5 bars are 25 px wide: 5 px per life for 5 lives, and 1 px per remaining
 				// enemy for 25 enemies.
 				g.setColor(0,255,0);
@@ -2433,27 +2433,27 @@ public class GameCanvasL6 extends Canvas implements Runnable, CommandListener{
 			if(param.lossFlag)
 			{
 				drawJali(g);
-					midlet.myfont.drawString(g, "Missed !",width/2, height/2, Graphics.BOTTOM | Graphics.HCENTER, 0);
+					midlet.myfont.drawString(g, "Missed !",width/2, height/2, Graphics.BOTTOM | Graphics.HCENTER, MFont.BLACK_FONT);
 			}
 
 			g.drawImage(bar, 0, 0, Graphics.TOP | Graphics.LEFT);
 			g.drawImage(bar, 0, height, Graphics.LEFT | Graphics.BOTTOM);
 
-			midlet.myfont.drawString(g, "Pause", width-commandX, commandY, Graphics.BOTTOM | Graphics.RIGHT, 0);
+			midlet.myfont.drawString(g, "Pause", width-commandX, commandY, Graphics.BOTTOM | Graphics.RIGHT, MFont.BLACK_FONT);
 
 			
 			if(param.Mtime>0)
 			{
 				// Labels the left soft key that toggles the sniper view.
-				midlet.myfont.drawString(g, "Sniper", commandX, commandY, Graphics.BOTTOM | Graphics.LEFT, 0);
+				midlet.myfont.drawString(g, "Sniper", commandX, commandY, Graphics.BOTTOM | Graphics.LEFT, MFont.BLACK_FONT);
 				if(param.Mtime<=300)
 				{
 					if(param.Mtime%2==0)
-					midlet.myfont.drawString(g, "Time " + (time/60) + ":" + (time % 60), commandX, height-commandY, Graphics.TOP | Graphics.LEFT, 0);
+					midlet.myfont.drawString(g, "Time " + (time/60) + ":" + (time % 60), commandX, height-commandY, Graphics.TOP | Graphics.LEFT, MFont.BLACK_FONT);
 				}
 				else
-					midlet.myfont.drawString(g, "Time " + (time/60) + ":" + (time % 60), commandX, height-commandY, Graphics.TOP | Graphics.LEFT, 0);
-				midlet.myfont.drawString(g, "Score " + param.maxscore, width-commandX, height-commandY, Graphics.TOP | Graphics.RIGHT, 0);
+					midlet.myfont.drawString(g, "Time " + (time/60) + ":" + (time % 60), commandX, height-commandY, Graphics.TOP | Graphics.LEFT, MFont.BLACK_FONT);
+				midlet.myfont.drawString(g, "Score " + param.maxscore, width-commandX, height-commandY, Graphics.TOP | Graphics.RIGHT, MFont.BLACK_FONT);
 			}
 	}
 	

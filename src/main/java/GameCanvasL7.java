@@ -2081,7 +2081,7 @@ public class GameCanvasL7 extends Canvas implements Runnable, CommandListener {
 					g.drawImage(dataform,0,0, Graphics.LEFT|Graphics.TOP);
 				if (lcgimage != null)
 					g.drawImage(lcgimage, width / 2, lcgY, Graphics.HCENTER | Graphics.VCENTER);
-				midlet.myfont.drawString(g, "Score : " + param.maxscore, width / 2, scorelcgY, Graphics.HCENTER | Graphics.BOTTOM, 0);
+				midlet.myfont.drawString(g, "Score : " + param.maxscore, width / 2, scorelcgY, Graphics.HCENTER | Graphics.BOTTOM, MFont.BLACK_FONT);
 			
 		} catch(Exception e) { System.out.println("ex in drawLCG"); }
 	}
@@ -2205,16 +2205,16 @@ public class GameCanvasL7 extends Canvas implements Runnable, CommandListener {
 			drawJali(g);
 			if (param.doneFlag) 
 			{
-				midlet.myfont.drawString(g, "Correct !", width / 2, height / 2 - midlet.myfont.getHeight() - 5, Graphics.TOP | Graphics.HCENTER, 0);
-				midlet.myfont.drawString(g, ""+param.hitcount, width / 2, height / 2, Graphics.TOP | Graphics.HCENTER, 0);
+				midlet.myfont.drawString(g, "Correct !", width / 2, height / 2 - midlet.myfont.getHeight() - 5, Graphics.TOP | Graphics.HCENTER, MFont.BLACK_FONT);
+				midlet.myfont.drawString(g, ""+param.hitcount, width / 2, height / 2, Graphics.TOP | Graphics.HCENTER, MFont.BLACK_FONT);
 			} else {
-				midlet.myfont.drawString(g, "Missed !", width / 2, height / 2, Graphics.BOTTOM | Graphics.HCENTER, 0);
+				midlet.myfont.drawString(g, "Missed !", width / 2, height / 2, Graphics.BOTTOM | Graphics.HCENTER, MFont.BLACK_FONT);
 			}
 		} 
 		g.drawImage(bar, 0, 0, Graphics.TOP | Graphics.LEFT);
 		g.drawImage(bar, 0, height, Graphics.BOTTOM | Graphics.LEFT);
 		
-		midlet.myfont.drawString(g, "Pause", width - commandX, commandY, Graphics.RIGHT | Graphics.BOTTOM, 1);
+		midlet.myfont.drawString(g, "Pause", width - commandX, commandY, Graphics.RIGHT | Graphics.BOTTOM, MFont.RED_FONT);
 		
 		if(param.Mtime > 0)
 		{
@@ -2223,12 +2223,12 @@ public class GameCanvasL7 extends Canvas implements Runnable, CommandListener {
 			{
 				// Only drawn on even ticks, so the time blinks.
 				if(param.Mtime%2==0)
-					midlet.myfont.drawString(g, "Time "+time/60+":"+time%60, commandX, height - commandY, Graphics.LEFT | Graphics.TOP, 0);
+					midlet.myfont.drawString(g, "Time "+time/60+":"+time%60, commandX, height - commandY, Graphics.LEFT | Graphics.TOP, MFont.BLACK_FONT);
 			}
 			else
-				midlet.myfont.drawString(g, "Time "+time/60+":"+time%60, commandX, height - commandY, Graphics.LEFT | Graphics.TOP, 0);
+				midlet.myfont.drawString(g, "Time "+time/60+":"+time%60, commandX, height - commandY, Graphics.LEFT | Graphics.TOP, MFont.BLACK_FONT);
 			
-			midlet.myfont.drawString(g, "Score "+param.hitcount, width - commandX, height - commandY, Graphics.RIGHT | Graphics.TOP, 0);
+			midlet.myfont.drawString(g, "Score "+param.hitcount, width - commandX, height - commandY, Graphics.RIGHT | Graphics.TOP, MFont.BLACK_FONT);
 		}
 	}
 	int flagImageY = 42, flagImageCount,flagImageCounter;
@@ -2306,15 +2306,15 @@ public class GameCanvasL7 extends Canvas implements Runnable, CommandListener {
 			
 			g.drawImage(bar, 0, 0, Graphics.TOP | Graphics.LEFT);
 			g.drawImage(bar, 0, height, Graphics.BOTTOM | Graphics.LEFT);
-			midlet.myfont.drawString(g, "Pause", width - commandX, commandY, Graphics.RIGHT | Graphics.BOTTOM, 1);
+			midlet.myfont.drawString(g, "Pause", width - commandX, commandY, Graphics.RIGHT | Graphics.BOTTOM, MFont.RED_FONT);
 			if(param.level ==3 ){
-				midlet.myfont.drawString(g, "Life "+playerLifeCounter, commandX, height - commandY, Graphics.LEFT | Graphics.TOP, 0);
-				midlet.myfont.drawString(g, "Enemy "+totalEnemyNo, width - commandX, height - commandY, Graphics.RIGHT | Graphics.TOP, 0);
+				midlet.myfont.drawString(g, "Life "+playerLifeCounter, commandX, height - commandY, Graphics.LEFT | Graphics.TOP, MFont.BLACK_FONT);
+				midlet.myfont.drawString(g, "Enemy "+totalEnemyNo, width - commandX, height - commandY, Graphics.RIGHT | Graphics.TOP, MFont.BLACK_FONT);
 			}
 			else
 			{
-				midlet.myfont.drawString(g, "Life", commandX, height - commandY, Graphics.LEFT | Graphics.TOP, 0);
-				midlet.myfont.drawString(g, "Don", width - commandX, height - commandY, Graphics.RIGHT | Graphics.TOP, 0);
+				midlet.myfont.drawString(g, "Life", commandX, height - commandY, Graphics.LEFT | Graphics.TOP, MFont.BLACK_FONT);
+				midlet.myfont.drawString(g, "Don", width - commandX, height - commandY, Graphics.RIGHT | Graphics.TOP, MFont.BLACK_FONT);
 				g.setColor(0, 255, 0);
 				g.drawRect(commandX+midlet.myfont.stringWidth("Life "), commandX-3, 25, 10);
 				// Life bar: 5 px per life. The Don bar: 1 px per remaining enemy.
@@ -2382,24 +2382,24 @@ public class GameCanvasL7 extends Canvas implements Runnable, CommandListener {
 		}
 		if (param.lossFlag) {
 			drawJali(g);
-			midlet.myfont.drawString(g, "Missed !", width / 2, height / 2, Graphics.BOTTOM | Graphics.HCENTER, 0);
+			midlet.myfont.drawString(g, "Missed !", width / 2, height / 2, Graphics.BOTTOM | Graphics.HCENTER, MFont.BLACK_FONT);
 		}
 		g.drawImage(bar, 0, 0, Graphics.TOP | Graphics.LEFT);
 		g.drawImage(bar, 0, height, Graphics.BOTTOM | Graphics.LEFT);
 		
-		midlet.myfont.drawString(g, "Pause", width - commandX, commandY, Graphics.RIGHT | Graphics.BOTTOM, 1);
+		midlet.myfont.drawString(g, "Pause", width - commandX, commandY, Graphics.RIGHT | Graphics.BOTTOM, MFont.RED_FONT);
 		if(param.Mtime>0)
 		{	
-			midlet.myfont.drawString(g, "Sniper", commandX, commandY, Graphics.LEFT | Graphics.BOTTOM, 1);
+			midlet.myfont.drawString(g, "Sniper", commandX, commandY, Graphics.LEFT | Graphics.BOTTOM, MFont.RED_FONT);
 			if(param.Mtime<=300)
 			{
 				if(param.Mtime%2==0)
-					midlet.myfont.drawString(g, "Time "+time/60+":"+time%60, commandX, height - commandY, Graphics.LEFT | Graphics.TOP, 0);
+					midlet.myfont.drawString(g, "Time "+time/60+":"+time%60, commandX, height - commandY, Graphics.LEFT | Graphics.TOP, MFont.BLACK_FONT);
 			}
 			else
-				midlet.myfont.drawString(g, "Time "+time/60+":"+time%60, commandX, height - commandY, Graphics.LEFT | Graphics.TOP, 0);
+				midlet.myfont.drawString(g, "Time "+time/60+":"+time%60, commandX, height - commandY, Graphics.LEFT | Graphics.TOP, MFont.BLACK_FONT);
 			
-			midlet.myfont.drawString(g, "Score "+param.maxscore, width - commandX, height - commandY, Graphics.RIGHT | Graphics.TOP, 0);
+			midlet.myfont.drawString(g, "Score "+param.maxscore, width - commandX, height - commandY, Graphics.RIGHT | Graphics.TOP, MFont.BLACK_FONT);
 		}
 	
 	}	

@@ -172,10 +172,10 @@ public void pointerPressed(int x, int y) {
         	 g.fillRect(0,0,width,height);
          }
          g.drawImage(bar, 0, height, Graphics.BOTTOM|Graphics.LEFT);
-         midlet.myfont.drawString(g, "Enable Sound ?", popupX, popupY, Graphics.HCENTER|Graphics.BOTTOM, 0);
+         midlet.myfont.drawString(g, "Enable Sound ?", popupX, popupY, Graphics.HCENTER|Graphics.BOTTOM, MFont.BLACK_FONT);
 
-         midlet.myfont.drawString(g, "Yes", commandX, commandY, Graphics.LEFT|Graphics.BOTTOM, 1);
-         midlet.myfont.drawString(g, "No", width-commandX, commandY, Graphics.RIGHT|Graphics.BOTTOM, 1);
+         midlet.myfont.drawString(g, "Yes", commandX, commandY, Graphics.LEFT|Graphics.BOTTOM, MFont.RED_FONT);
+         midlet.myfont.drawString(g, "No", width-commandX, commandY, Graphics.RIGHT|Graphics.BOTTOM, MFont.RED_FONT);
 
       } else
       if(m4masti){ 
