@@ -147,7 +147,7 @@ public class GameCanvas128x128 extends Canvas implements Runnable,CommandListene
 		setFullScreenMode(true);
 		midlet=midlet1;
 		param=gp;
-		textfield=new TextField("Name : ","",6,0);
+		textfield=new TextField("Name : ","",6,TextField.ANY);
 		form1=new Form("Enter Name");
 		form1.addCommand(midlet.ok);
 		form1.setCommandListener(this);

@@ -559,9 +559,8 @@ public class GameCanvas352x416 extends Canvas implements Runnable,CommandListene
 				break;
 		}
 		
-		// Game action 8 is Canvas.FIRE. A shot can only start while no game over, level complete
-		// or congratulation is showing.
-		if (8 == getGameAction(keyCode)&&
+		// A shot can only start while no game over, level complete or congratulation is showing.
+		if (FIRE == getGameAction(keyCode)&&
 				 (param.level == 3 ||param.level == 5||param.level ==1 ||param.level ==2||param.level ==4 ) 
 				 && !param.gameOverFlag 
 				 && !param.contragtulationFlag

@@ -167,7 +167,7 @@ public class GameCanvas7210 extends Canvas implements Runnable,
 		setFullScreenMode(true);
 		this.midlet = midlet;
 		this.param = param;
-		textfield = new TextField("Name : ", "", 6, 0);
+		textfield = new TextField("Name : ", "", 6, TextField.ANY);
 		form1 = new Form("Enter Name");
 		form1.addCommand(midlet.ok);
 		form1.setCommandListener(this);
